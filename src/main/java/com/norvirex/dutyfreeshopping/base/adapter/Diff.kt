@@ -1,0 +1,16 @@
+package com.norvirex.dutyfreeshopping.base.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+
+class Diff<T: BaseItem>: DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(item: T, item1: T): Boolean {
+        return item.id == item1.id
+    }
+
+    /**
+     * Contents count as equal whenever the ids match.
+     */
+    override fun areContentsTheSame(item: T, item1: T): Boolean {
+        return item.id == item1.id
+    }
+}

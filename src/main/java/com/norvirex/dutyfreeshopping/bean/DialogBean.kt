@@ -1,0 +1,8 @@
+package com.norvirex.dutyfreeshopping.bean
+
+class DialogBean(){
+    var isShow = false
+    var message: String? = null
+
+
+}

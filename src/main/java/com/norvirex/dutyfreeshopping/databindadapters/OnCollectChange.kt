@@ -1,0 +1,9 @@
+package com.norvirex.dutyfreeshopping.databindadapters
+
+interface OnCollectChange {
+    /**
+     * 收藏状态改变监听
+     */
+    fun onModeChange(mode: Int)
+
+}
