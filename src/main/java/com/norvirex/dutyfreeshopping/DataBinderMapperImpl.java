@@ -23,7 +23,6 @@ import com.norvirex.dutyfreeshopping.databinding.FragmentCollectproductBindingIm
 import com.norvirex.dutyfreeshopping.databinding.FragmentCollectsubjectBindingImpl;
 import com.norvirex.dutyfreeshopping.databinding.FragmentMineBindingImpl;
 import com.norvirex.dutyfreeshopping.databinding.FragmentSubjectBindingImpl;
-import com.norvirex.dutyfreeshopping.databinding.FragmentSubjectOriginBindingImpl;
 import com.norvirex.dutyfreeshopping.databinding.ItemBrandBindingImpl;
 import com.norvirex.dutyfreeshopping.databinding.ItemBrowseproductBindingImpl;
 import com.norvirex.dutyfreeshopping.databinding.ItemBrowsesubjectBindingImpl;
@@ -46,7 +45,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local codes run from 1 to 31 with no gaps and no zero, because the lookup treats 0 as absent.
+   * Local codes run from 1 to 30 with no gaps and no zero, because the lookup treats 0 as absent.
    * Adding a layout needs the next free number, a put in the static block, a switch case and a tag
    * entry in InnerLayoutIdLookup.
    */
@@ -80,43 +79,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSUBJECT = 15;
 
-  private static final int LAYOUT_FRAGMENTSUBJECTORIGIN = 16;
+  private static final int LAYOUT_ITEMBRAND = 16;
 
-  private static final int LAYOUT_ITEMBRAND = 17;
+  private static final int LAYOUT_ITEMBROWSEPRODUCT = 17;
 
-  private static final int LAYOUT_ITEMBROWSEPRODUCT = 18;
+  private static final int LAYOUT_ITEMBROWSESUBJECT = 18;
 
-  private static final int LAYOUT_ITEMBROWSESUBJECT = 19;
+  private static final int LAYOUT_ITEMCOLLECTPRODUCT = 19;
 
-  private static final int LAYOUT_ITEMCOLLECTPRODUCT = 20;
+  private static final int LAYOUT_ITEMCOLLECTSUBJECT = 20;
 
-  private static final int LAYOUT_ITEMCOLLECTSUBJECT = 21;
+  private static final int LAYOUT_ITEMHISTORYSEARCH = 21;
 
-  private static final int LAYOUT_ITEMHISTORYSEARCH = 22;
+  private static final int LAYOUT_ITEMHOTSEARCH = 22;
 
-  private static final int LAYOUT_ITEMHOTSEARCH = 23;
+  private static final int LAYOUT_ITEMMAIN = 23;
 
-  private static final int LAYOUT_ITEMMAIN = 24;
+  private static final int LAYOUT_ITEMPOSTER = 24;
 
-  private static final int LAYOUT_ITEMPOSTER = 25;
+  private static final int LAYOUT_ITEMPOSTERDYNAMIC = 25;
 
-  private static final int LAYOUT_ITEMPOSTERDYNAMIC = 26;
+  private static final int LAYOUT_ITEMSEARCH = 26;
 
-  private static final int LAYOUT_ITEMSEARCH = 27;
+  private static final int LAYOUT_ITEMSUBJECTLIST = 27;
 
-  private static final int LAYOUT_ITEMSUBJECTLIST = 28;
+  private static final int LAYOUT_LAYOUTITEMMAIN = 28;
 
-  private static final int LAYOUT_LAYOUTITEMMAIN = 29;
+  private static final int LAYOUT_LAYOUTLOGOUT = 29;
 
-  private static final int LAYOUT_LAYOUTLOGOUT = 30;
-
-  private static final int LAYOUT_LAYOUTMINE = 31;
+  private static final int LAYOUT_LAYOUTMINE = 30;
 
   /**
-   * Capacity 31 matches the number of put calls below. Keys are R.layout resource IDs and values
+   * Capacity 30 matches the number of put calls below. Keys are R.layout resource IDs and values
    * are the local codes.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     // The table is filled once during class initialisation, and nothing in this class writes to it
@@ -136,7 +133,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_collectsubject, LAYOUT_FRAGMENTCOLLECTSUBJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_subject, LAYOUT_FRAGMENTSUBJECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_subject_origin, LAYOUT_FRAGMENTSUBJECTORIGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_brand, LAYOUT_ITEMBRAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_browseproduct, LAYOUT_ITEMBROWSEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_browsesubject, LAYOUT_ITEMBROWSESUBJECT);
@@ -263,12 +259,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_subject is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTSUBJECTORIGIN: {
-          if ("layout/fragment_subject_origin_0".equals(tag)) {
-            return new FragmentSubjectOriginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_subject_origin is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMBRAND: {
           if ("layout/item_brand_0".equals(tag)) {
             return new ItemBrandBindingImpl(component, view);
@@ -362,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Reached only when the layout ID is not in the table. A recognised layout never gets here,
-    // because every one of the 31 cases either returns or throws. Null tells the caller that this
+    // because every one of the 30 cases either returns or throws. Null tells the caller that this
     // mapper has no binding for the ID.
     return null;
   }
@@ -439,11 +429,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Built on the first call to getLayoutId, through lazy class initialisation. It holds 31
+   * Built on the first call to getLayoutId, through lazy class initialisation. It holds 30
    * entries, one for each layout in INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       // Each key is the same literal tested in the matching getDataBinder case. Changing one
@@ -463,7 +453,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_collectsubject_0", com.norvirex.dutyfreeshopping.R.layout.fragment_collectsubject);
       sKeys.put("layout/fragment_mine_0", com.norvirex.dutyfreeshopping.R.layout.fragment_mine);
       sKeys.put("layout/fragment_subject_0", com.norvirex.dutyfreeshopping.R.layout.fragment_subject);
-      sKeys.put("layout/fragment_subject_origin_0", com.norvirex.dutyfreeshopping.R.layout.fragment_subject_origin);
       sKeys.put("layout/item_brand_0", com.norvirex.dutyfreeshopping.R.layout.item_brand);
       sKeys.put("layout/item_browseproduct_0", com.norvirex.dutyfreeshopping.R.layout.item_browseproduct);
       sKeys.put("layout/item_browsesubject_0", com.norvirex.dutyfreeshopping.R.layout.item_browsesubject);

@@ -76,9 +76,9 @@ class MyApplication : Application() {
      * Creates the root, share and save folders at launch so later file writes find them.
      */
     private fun initDir() {
-        APP_ROOT.mkDirs()
-        APP_SHARE.mkDirs()
-        APP_SAVE.mkDirs()
+        mkDirs(APP_ROOT)
+        mkDirs(APP_SHARE)
+        mkDirs(APP_SAVE)
     }
 
 }

@@ -25,12 +25,12 @@ import com.norvirex.dutyfreeshopping.utils.LogUtil
 
 @BindingAdapter("time")
 fun time(view: TextView, time: Long) {
-    view.text = time.formatDate()
+    view.text = formatDate(time)
 }
 
 @BindingAdapter("size")
 fun size(view: TextView, size: Long) {
-    view.text = size.formatSize()
+    view.text = formatSize(size)
 }
 
 @BindingAdapter("imageUrl")

@@ -24,5 +24,6 @@ object HttpManager {
         return okHttpClient
     }
 
-    private fun getBaseUrl(): String = "http://203.0.113.10:9999/"
+    /** The system property api.base.url points the app at another server, e.g. one on this machine. */
+    private fun getBaseUrl(): String = System.getProperty("api.base.url") ?: "http://203.0.113.10:9999/"
 }

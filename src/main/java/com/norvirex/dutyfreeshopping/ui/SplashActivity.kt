@@ -7,7 +7,7 @@ import com.norvirex.dutyfreeshopping.R
 import com.norvirex.dutyfreeshopping.ui.activity.RuleActivity
 import com.norvirex.dutyfreeshopping.ui.activity.main.MainActivity
 import com.norvirex.dutyfreeshopping.utils.saveShowPrivacy
-import com.norvirex.dutyfreeshopping.utils.showPrivacy
+import com.norvirex.dutyfreeshopping.utils.getShowPrivacy
 import com.norvirex.privacy.PermissionPolicy
 import com.norvirex.privacy.Policy
 import com.norvirex.privacy.PrivacyDialog
@@ -32,7 +32,7 @@ class SplashActivity : AppCompatActivity(), Policy.PolicyClick {
      */
     override fun onResume() {
         super.onResume()
-        if (showPrivacy) {//显示用隐私
+        if (getShowPrivacy()) {//显示用隐私
             showPrivacy()
         } else {
             // Finishing removes the splash from the back stack, so Back from MainActivity does not

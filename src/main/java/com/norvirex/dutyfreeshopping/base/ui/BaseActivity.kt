@@ -44,7 +44,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here and removed in onDestroy, so ActivityUtil only holds live activities.
-        ActivityUtil.getInstance().addActivity(this)
+        ActivityUtil.instance.addActivity(this)
         setContentView(layoutId())
         // Observers are attached before initData, so dialog and error events from early work are
         // caught.
@@ -61,7 +61,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         if (dataBinding != null) {
             dataBinding.unbind()
         }
-        ActivityUtil.getInstance().removeActivity(this)
+        ActivityUtil.instance.removeActivity(this)
     }
 
     /**

@@ -29,13 +29,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     protected abstract fun visibleToUser()
     protected abstract fun lazyLoad()
 
-    //懒加载过
-    private var lazy = false
-    private var createView = false
-    private var activityCreated = false
-
-    private var isFirstTab = false//是否是第一个页面
-
+    private val lazyLoader = LazyLoader({ lazyLoad() }, { visibleToUser() })
 
     var loadingDialog: LoadingDialog? = null
 
@@ -96,51 +90,28 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBinding = initDataBinding(inflater, onCreate(), container)
-        // lazyLoad from setUserVisibleHint needs both createView and activityCreated to be true.
-        createView = true
+        lazyLoader.createView = true
 
         return dataBinding!!.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activityCreated = true
+        lazyLoader.activityCreated = true
 
         // Here initView runs before initData, the reverse of the BaseActivity order.
         initView()
         initData()
     }
 
-    //可见时执行懒加载，第一个页面延迟到onResume中加载
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // The lazy flag limits lazyLoad to once per instance. Later visible hints go to
-        // visibleToUser instead.
-        if (isVisibleToUser && createView && activityCreated && !lazy) {
-            lazy = true
-            lazyLoad()
-        } else if (isVisibleToUser && !createView && !activityCreated && !lazy) {
-            //if的意思是 是第一个页面，并且是可见的，但是还没有初始化
-
-            //这里取反，当前Activity被重建就不执行了
-            isFirstTab = true
-        } else if (isVisibleToUser) {
-            //即非第一个页面，但是是可见的
-
-            visibleToUser()
-        }
+        lazyLoader.setUserVisibleHint(isVisibleToUser)
     }
 
     override fun onResume() {
         super.onResume()
-        //解决二次懒加载
-        if (isFirstTab && !lazy) {
-            // Setting lazy here stops setUserVisibleHint from loading a second time.
-            lazy = true
-            lazyLoad()
-        }
-
+        lazyLoader.onResume()
     }
-
 
 }

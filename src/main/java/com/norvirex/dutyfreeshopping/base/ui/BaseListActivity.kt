@@ -64,11 +64,11 @@ abstract class BaseListActivity<VM : BaseListViewModel<T>, T : BaseItem, DB : Vi
 
     override fun initView() {
         val adapter = adapter()
-        adapter.setItemClickListener(this)
-        // The layout must contain R.id.recyclerView and R.id.baseRefreshLayout, because these
+        adapter.itemClickListener = this
+        // The layout must contain R.id.recyclerView and R.id.base_refresh_layout, because these
         // lookups have no null check.
         findViewById<RecyclerView>(R.id.recyclerView).init(adapter, 2, itemDecoration())
-        findViewById<RefreshLayout>(R.id.baseRefreshLayout).setOnRefreshListener { viewModel.invalidate() }
+        findViewById<RefreshLayout>(R.id.base_refresh_layout).setOnRefreshListener { viewModel.invalidate() }
         findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Image loads pause while the list is dragged or flinging and resume once it
@@ -84,8 +84,8 @@ abstract class BaseListActivity<VM : BaseListViewModel<T>, T : BaseItem, DB : Vi
 
     open fun refreshFinished(result: RefreshResult) {
         // The spinner stops for every result, and both views are optional in the layout here.
-        findViewById<RefreshLayout>(R.id.baseRefreshLayout)?.isRefreshing = false
-        findViewById<EmptyView>(R.id.baseEmptyView)?.apply {
+        findViewById<RefreshLayout>(R.id.base_refresh_layout)?.isRefreshing = false
+        findViewById<EmptyView>(R.id.base_empty_view)?.apply {
             when (result) {
                 RefreshResult.SUCCEED -> {
                     setState(EmptyView.Status.DISMISS)

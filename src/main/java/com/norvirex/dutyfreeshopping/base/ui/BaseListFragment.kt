@@ -55,12 +55,12 @@ abstract class BaseListFragment<VM : BaseListViewModel<T>,T:BaseItem, DB : ViewD
      */
     override fun initView() {
         val adapter=adapter()
-        adapter.setItemClickListener(this)
-        // This layout uses R.id.baseRecyclerView, and init is called without the extra 2 the
+        adapter.itemClickListener = this
+        // This layout uses R.id.base_recycler_view, and init is called without the extra 2 the
         // activity passes.
-        requireView().findViewById<RecyclerView>(R.id.baseRecyclerView).init(adapter,itemDecoration())
-        requireView().findViewById<RefreshLayout>(R.id.baseRefreshLayout)?.setOnRefreshListener { viewModel.invalidate() }
-        requireView().findViewById<RecyclerView>(R.id.baseRecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<RecyclerView>(R.id.base_recycler_view).init(adapter,itemDecoration())
+        requireView().findViewById<RefreshLayout>(R.id.base_refresh_layout)?.setOnRefreshListener { viewModel.invalidate() }
+        requireView().findViewById<RecyclerView>(R.id.base_recycler_view).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // activity!! throws if the fragment is detached while the list still scrolls.
@@ -84,8 +84,8 @@ abstract class BaseListFragment<VM : BaseListViewModel<T>,T:BaseItem, DB : ViewD
 
     open fun refreshFinished(result: RefreshResult) {
         // The spinner stops for every result, and both views are optional in the layout.
-        requireView().findViewById<RefreshLayout>(R.id.baseRefreshLayout)?.isRefreshing = false
-        requireView().findViewById<EmptyView>(R.id.baseEmptyView)?.apply {
+        requireView().findViewById<RefreshLayout>(R.id.base_refresh_layout)?.isRefreshing = false
+        requireView().findViewById<EmptyView>(R.id.base_empty_view)?.apply {
             when (result) {
                 RefreshResult.SUCCEED -> {
                     setState(EmptyView.Status.DISMISS)

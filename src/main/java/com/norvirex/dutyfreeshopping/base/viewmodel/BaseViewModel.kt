@@ -30,8 +30,8 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * Call on a subscription inside a subclass to have it disposed in onCleared.
      */
-    open fun Disposable.add() {
-        compositeDisposable.add(this)
+    open fun add(disposable: Disposable) {
+        compositeDisposable.add(disposable)
     }
 
     fun getShowDialog(owner: LifecycleOwner, observer: Observer<DialogBean>) {

@@ -34,8 +34,8 @@ class CollectProductAdapter : BaseDBRVAdapter<Product, ItemCollectproductBinding
 
     override fun onBindViewHolder(holder: BaseDBRVHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // getData() must be non-null whenever a row is bound, since it is read with !!.
-        var product = getData()!![holder.adapterPosition]
+        // data must be non-null whenever a row is bound, since it is read with !!.
+        var product = data!![holder.adapterPosition]
 
         // Each bind sets the check box visibility from editMode, so a recycled row never keeps a
         // stale state.

@@ -11,7 +11,8 @@ import com.norvirex.dutyfreeshopping.databinding.ActivityProductBinding
 import com.norvirex.dutyfreeshopping.repository.model.Product
 import com.norvirex.dutyfreeshopping.ui.activity.share.PosterActivity
 import com.norvirex.dutyfreeshopping.ui.adapter.LoopAdapterProductDetail
-import com.norvirex.dutyfreeshopping.utils.getUserId
+// Activity has a member savedUserId() of its own, which would win over the stored one.
+import com.norvirex.dutyfreeshopping.utils.getUserId as savedUserId
 import com.jude.rollviewpager.RollPagerView
 import com.jude.rollviewpager.hintview.IconHintView
 
@@ -73,15 +74,15 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductBinding>()
         super.onResume()
         // This runs on every resume, including the return from PosterActivity, so the view is
         // recorded again each time. An empty user id skips it.
-        if (getUserId().isNotEmpty()) viewModel!!.browseProduct(product!!.id, getUserId())
+        if (savedUserId().isNotEmpty()) viewModel!!.browseProduct(product!!.id, savedUserId())
     }
 
     fun collect(view: View) {
         // An empty user id counts as not logged in, so the login prompt is shown instead of the
         // request.
-        getUserId().takeIf { it -> it.isNotEmpty() }?.let {
+        savedUserId().takeIf { it -> it.isNotEmpty() }?.let {
             viewModel!!.collectProduct(product!!.id, it)
-        } ?: showToast(this, "请先登录")
+        } ?: showToast("请先登录")
     }
 
     fun share(view: View) {

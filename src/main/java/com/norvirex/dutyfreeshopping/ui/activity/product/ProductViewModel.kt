@@ -20,11 +20,11 @@ class ProductViewModel: BaseViewModel() {
         showDialog!!.setValue(true, "加载中...")
         // The request body is a JSON object with the keys productId and userId.
         add(Api.collectProduct(toJsonObject(mapOf("productId" to productId,"userId" to userId))).subscribeBy(
-            onSuccess = {
+            onResponse = {
                 collectProducts.value = it
                 showDialog!!.setValue(false)
             },
-            onError = {
+            onFailure = {
                 showDialog!!.setValue(false)
                 error!!.value = "发生错误了"
             }
@@ -38,11 +38,11 @@ class ProductViewModel: BaseViewModel() {
     fun browseProduct(productId:String,userId:String) {
         showDialog!!.setValue(true, "加载中...")
         add(Api.browseProduct(toJsonObject(mapOf("productId" to productId,"userId" to userId))).subscribeBy(
-            onSuccess = {
+            onResponse = {
                 browseProducts.value = it
                 showDialog!!.setValue(false)
             },
-            onError = {
+            onFailure = {
                 showDialog!!.setValue(false)
                 error!!.value = "发生错误了"
             }

@@ -46,11 +46,11 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(), O
     override fun initData() {
         viewModel.run {
             hotSearchs.observe(this@SearchActivity, Observer {
-                hotAdapter.setData(it)
+                hotAdapter.data = it
                 hotAdapter.notifyDataSetChanged()
             })
             historySearchs.observe(this@SearchActivity, Observer {
-                historyAdapter.setData(it)
+                historyAdapter.data = it
                 historyAdapter.notifyDataSetChanged()
             })
             // Every result emission switches from the keyword panel to the result list, even after
@@ -58,7 +58,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(), O
             searchs.observe(this@SearchActivity, Observer {
                 dataBinding!!.svSearchRecord.visibility = View.GONE
                 dataBinding!!.rvSearchList.visibility = View.VISIBLE
-                searchAdapter.setData(it)
+                searchAdapter.data = it
                 searchAdapter.notifyDataSetChanged()
             })
             // Observers are registered before loading, but LiveData also delivers the latest value

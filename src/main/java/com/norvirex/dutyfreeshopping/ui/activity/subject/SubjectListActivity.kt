@@ -17,7 +17,8 @@ import com.norvirex.dutyfreeshopping.repository.model.Product
 import com.norvirex.dutyfreeshopping.ui.activity.product.ProductActivity
 import com.norvirex.dutyfreeshopping.ui.adapter.SubjectListAdapter
 import com.norvirex.dutyfreeshopping.utils.SpacesItemDecoration
-import com.norvirex.dutyfreeshopping.utils.getUserId
+// Activity has a member savedUserId() of its own, which would win over the stored one.
+import com.norvirex.dutyfreeshopping.utils.getUserId as savedUserId
 import com.norvirex.dutyfreeshopping.view.DialogSheet
 
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,7 @@ class SubjectListActivity: BaseListActivity<SubjectListViewModel, Product, Activ
         // Without the extra, topicId stays empty.
         intent.getStringExtra("topicId")?.let {
             topicId = it
-            viewModel!!.setTopicId(it)
+            viewModel!!.topicId = it
         }
         super.initData()
 
@@ -46,7 +47,7 @@ class SubjectListActivity: BaseListActivity<SubjectListViewModel, Product, Activ
 
         viewModel.collectTopic.observe(this, Observer {
             // Only code 100200 counts as success; any other code shows the failure toast.
-            showToast(this, if (it.code == 100200) "收藏成功！" else "收藏失败！")
+            showToast(if (it.code == 100200) "收藏成功！" else "收藏失败！")
         })
     }
 
@@ -69,8 +70,8 @@ class SubjectListActivity: BaseListActivity<SubjectListViewModel, Product, Activ
     override fun onResume() {
         super.onResume()
         // A browse is recorded on every resume, but only for a logged-in user.
-        if (getUserId().isNotEmpty()) {
-            viewModel!!.browseTopic(topicId, getUserId())
+        if (savedUserId().isNotEmpty()) {
+            viewModel!!.browseTopic(topicId, savedUserId())
         }
     }
 
@@ -84,10 +85,10 @@ class SubjectListActivity: BaseListActivity<SubjectListViewModel, Product, Activ
 
     fun collect(view: View){
         // An empty user id becomes null, so the ?: branch asks the user to log in.
-        val userId = getUserId().ifEmpty { null }
+        val userId = savedUserId().ifEmpty { null }
         userId?.let {
             viewModel!!.collectTopic(topicId, it)
-        }?: showToast(this, "请先登录")
+        }?: showToast("请先登录")
     }
 
     fun share(view: View) {

@@ -31,8 +31,8 @@ class SubjectListViewModel : BaseListViewModel<Product>() {
     }
 
     fun collectTopic(topicId: String, userId: String) {
-        // Only the error branch below hides this dialog. On success the result is posted to
-        // collectTopic for observers.
+        // Both branches hide this dialog. On success the result is posted to collectTopic for
+        // observers.
         showDialog!!.setValue(true, "收藏中...")
         add(
             Api.collectTopic(
@@ -44,6 +44,7 @@ class SubjectListViewModel : BaseListViewModel<Product>() {
                 )
             ).subscribeBy({
                 collectTopic.value = it
+                showDialog!!.setValue(false)
             }, {
                 showDialog!!.setValue(false)
                 error!!.value = "发生错误了"

@@ -114,7 +114,6 @@ class BrowseProductModelFragment :
         })
         viewModel!!.deleteBrowseProduct.observe(this, Observer {
             showToast(
-                this,
                 if (it.code == 100200) {
                     update()
                     "删除成功！"
@@ -125,7 +124,6 @@ class BrowseProductModelFragment :
         })
         viewModel!!.collectProduct.observe(this, Observer {
             showToast(
-                this,
                 if (it.code == 100200) {
                     "收藏成功！"
                 } else {
@@ -169,7 +167,7 @@ class BrowseProductModelFragment :
                 selectCount -= 1
                 // Changing isChecked here also fires the checkAll listener whenever the state
                 // actually changes.
-                requireView().findViewById<CheckBox>(R.id.checkAll).isChecked = false
+                requireView().findViewById<CheckBox>(R.id.check_all).isChecked = false
                 if (selectCount == 0) {
                     requireView().findViewById<TextView>(R.id.btn_delete).isEnabled = false
                 }
@@ -178,7 +176,7 @@ class BrowseProductModelFragment :
                 selectCount += 1
                 // Select-all is ticked only when every item is selected, e.g. with 3 products the
                 // third selection ticks it.
-                requireView().findViewById<CheckBox>(R.id.checkAll).isChecked =
+                requireView().findViewById<CheckBox>(R.id.check_all).isChecked =
                     selectCount == products.size
                 requireView().findViewById<TextView>(R.id.btn_delete).isEnabled = true
             }

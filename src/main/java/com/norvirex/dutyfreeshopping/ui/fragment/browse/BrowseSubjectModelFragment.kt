@@ -130,7 +130,7 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
                 subjects.clear()
                 subject = it
                 subjects.addAll(it.data.topic)
-                adapter!!.setData(subjects)
+                adapter!!.data = subjects
                 adapter!!.notifyDataSetChanged()
             }
         })

@@ -58,7 +58,7 @@ class CollectProductModelFragment : BaseLazyModelFragment<LazyCollectProductView
         dataBinding!!.setVariable(3, activityViewModel)
 
         adapter = CollectProductAdapter()
-        adapter.onItemListener = this
+        adapter.setOnItemListener(this)
         adapter.setOnButtonClickListener(this)
         dataBinding!!.recyclerview?.let {
             it.layoutManager = LinearLayoutManager(context)

@@ -92,7 +92,7 @@ class CollectSubjectModelFragment : BaseLazyModelFragment<LazyCollectSubjectView
                 subjects.clear()
                 subject = it
                 subjects.addAll(it.data?.topic!!)
-                adapter?.setData(subjects)
+                adapter?.data = subjects
                 adapter?.notifyDataSetChanged()
             }
         })

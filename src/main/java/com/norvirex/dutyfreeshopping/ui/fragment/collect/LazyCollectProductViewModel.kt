@@ -8,7 +8,7 @@ import com.norvirex.dutyfreeshopping.repository.model.CollectProductList
 import com.norvirex.dutyfreeshopping.repository.model.Delete
 import com.norvirex.dutyfreeshopping.repository.model.Product
 import com.norvirex.dutyfreeshopping.utils.LogUtil
-import com.norvirex.dutyfreeshopping.utils.userId
+import com.norvirex.dutyfreeshopping.utils.getUserId
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
@@ -42,7 +42,7 @@ class LazyCollectProductViewModel : BaseViewModel() {
         showDialog!!.setValue(true, "加载中...")
         val objs = JsonObject().apply {
             // This userId is the shared top-level value, not a parameter as in getCollectProduct.
-            addProperty("userId", userId)
+            addProperty("userId", getUserId())
             add("productIds", Gson().toJsonTree(products))
         }
         add(

@@ -23,13 +23,13 @@ class LazyMineViewModel : BaseViewModel() {
                 .subscribeBy({
                     // Set before saving, so observers get the response even if saving throws.
                     user.value = it
-                    it!!.saveUserData()
+                    saveUserData(it!!)
                     showDialog!!.setValue(false)
-                }) {
+                }, {
                     // The dialog is hidden on both success and error paths.
                     showDialog!!.setValue(false)
                     error!!.value = "发生错误了"
-                }
+                })
         )
     }
 

@@ -17,11 +17,11 @@ import com.norvirex.dutyfreeshopping.glide.GlideApp
 import com.norvirex.dutyfreeshopping.ui.activity.browse.BrowseActivity
 import com.norvirex.dutyfreeshopping.ui.activity.collect.CollectActivity
 import com.norvirex.dutyfreeshopping.ui.activity.setting.SettingActivity
-import com.norvirex.dutyfreeshopping.utils.code
-import com.norvirex.dutyfreeshopping.utils.headImgUrl
-import com.norvirex.dutyfreeshopping.utils.loginStatus
-import com.norvirex.dutyfreeshopping.utils.nickName
-import com.norvirex.dutyfreeshopping.utils.userId
+import com.norvirex.dutyfreeshopping.utils.getCode
+import com.norvirex.dutyfreeshopping.utils.getHeadImgUrl
+import com.norvirex.dutyfreeshopping.utils.getLoginStatus
+import com.norvirex.dutyfreeshopping.utils.getNickName
+import com.norvirex.dutyfreeshopping.utils.getUserId
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 class MineModelFragment : BaseLazyModelFragment<LazyMineViewModel, FragmentMineBinding>() {
@@ -66,15 +66,15 @@ class MineModelFragment : BaseLazyModelFragment<LazyMineViewModel, FragmentMineB
 
     override fun initView() {
         //判断是否已经登录APP
-        if (userId.isNullOrEmpty()) {
+        if (getUserId().isNullOrEmpty()) {
             dataBinding!!.login.parent.visibility = View.VISIBLE
             dataBinding!!.mine.parent.visibility = View.GONE
         } else {
             dataBinding?.let {
                 it.login.parent.visibility = View.GONE
                 it.mine.parent.visibility = View.VISIBLE
-                it.mine.name.text = nickName
-                GlideApp.with(MyApplication.context).load(headImgUrl).into(dataBinding!!.mine.headPortrait)
+                it.mine.name.text = getNickName()
+                GlideApp.with(MyApplication.context).load(getHeadImgUrl()).into(dataBinding!!.mine.headPortrait)
             }
         }
         dataBinding!!.login.buttonLogin.clickWithTrigger {
@@ -120,21 +120,21 @@ class MineModelFragment : BaseLazyModelFragment<LazyMineViewModel, FragmentMineB
         super.onResume()
         // The login and profile panels are re-derived from stored user data on every resume, so
         // changes made elsewhere show up when returning.
-        if (userId.isNullOrEmpty()) {
+        if (getUserId().isNullOrEmpty()) {
             dataBinding!!.login.parent.visibility = View.VISIBLE
             dataBinding!!.mine.parent.visibility = View.GONE
         } else {
             dataBinding!!.login.parent.visibility = View.GONE
             dataBinding!!.mine.parent.visibility = View.VISIBLE
-            dataBinding!!.mine.name.text = nickName
-            GlideApp.with(MyApplication.context).load(headImgUrl).into(dataBinding!!.mine.headPortrait)
+            dataBinding!!.mine.name.text = getNickName()
+            GlideApp.with(MyApplication.context).load(getHeadImgUrl()).into(dataBinding!!.mine.headPortrait)
         }
-        Log.e(javaClass.canonicalName, "code=" + code)
+        Log.e(javaClass.canonicalName, "code=" + getCode())
         // Runs on every resume, so login is requested each time loginStatus is false while a code
         // is stored.
-        if (!loginStatus && code.isNotEmpty()) {
-            Log.e("code===", code)
-            viewModel!!.login(code)
+        if (!getLoginStatus() && getCode().isNotEmpty()) {
+            Log.e("code===", getCode())
+            viewModel!!.login(getCode())
         }
     }
 }

@@ -24,8 +24,9 @@ class LazySubjectViewModel : BaseListViewModel<Subject.TopicBean>() {
                     onResponse.invoke(it?.data?.topic)
                     looper.value = it?.data?.images
                 }, {
-                    // Any failure is reduced to one generic message; the list callback is not
-                    // invoked on error.
+                    // Any failure is reduced to one generic message; the list gets null, its
+                    // failed state.
+                    onResponse.invoke(null)
                     error!!.value = "发生错误了"
                 }))
     }

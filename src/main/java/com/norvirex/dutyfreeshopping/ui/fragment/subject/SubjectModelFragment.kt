@@ -65,7 +65,7 @@ class SubjectModelFragment : BaseListFragment<LazySubjectViewModel, Subject.Topi
         // Pull-to-refresh is only allowed while the app bar is fully expanded
         requireView().findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-                requireView().findViewById<RefreshLayout2>(R.id.baseRefreshLayout).isEnabled =
+                requireView().findViewById<RefreshLayout2>(R.id.base_refresh_layout).isEnabled =
                     verticalOffset == 0
             })
 

@@ -1,0 +1,67 @@
+package com.norvirex.dutyfreeshopping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvirex.dutyfreeshopping.R;
+import com.norvirex.dutyfreeshopping.repository.model.Search;
+
+/**
+ * Binding for item_search: one search result's name.
+ */
+public abstract class ItemSearchBinding extends ViewDataBinding {
+  @Bindable
+  protected Search mBean;
+
+  protected ItemSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable Search bean);
+
+  @Nullable
+  public Search getBean() {
+    return mBean;
+  }
+
+  @NonNull
+  public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSearchBinding>inflateInternal(inflater, R.layout.item_search, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSearchBinding>inflateInternal(inflater, R.layout.item_search, null, false, component);
+  }
+
+  public static ItemSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSearchBinding)bind(component, view, R.layout.item_search);
+  }
+}

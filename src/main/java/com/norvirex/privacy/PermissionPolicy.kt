@@ -1,0 +1,6 @@
+package com.norvirex.privacy
+
+/**
+ * A permission the privacy policy asks for.
+ */
+class PermissionPolicy

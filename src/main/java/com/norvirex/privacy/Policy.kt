@@ -1,0 +1,10 @@
+package com.norvirex.privacy
+
+/**
+ * Privacy policy hooks of the splash screen.
+ */
+class Policy {
+    interface PolicyClick {
+        fun policyCancelClick(reqeustCode: Int)
+    }
+}
