@@ -2,6 +2,10 @@ package com.norvirex.dutyfreeshopping
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonObject
+import com.norvirex.dutyfreeshopping.repository.Api
+import com.norvirex.dutyfreeshopping.repository.model.User
+import com.norvirex.dutyfreeshopping.utils.saveUserData
 import java.io.File
 
 /** Starts the API server replacement once per test JVM and points the app at it. */
@@ -28,4 +32,10 @@ fun waitUntil(seconds: Int = 15, done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/** Signs a new user in the way the Mine tab does after WeChat's answer, and stores it. */
+fun signIn(code: String): User {
+    TestServer.start()
+    return Api.login(JsonObject().apply { addProperty("code", code) }).blockingFirst().also { saveUserData(it) }
 }

@@ -16,13 +16,12 @@ import com.norvirex.dutyfreeshopping.ui.fragment.subject.SubjectModelFragment
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     /**
-     * Indexed by tab position alongside icons; only the first two entries are used, one per
-     * fragment.
+     * Indexed by tab position alongside icons, one entry per fragment.
      */
-    private val titles = arrayOf("专题", "品牌", "我的")
+    private val titles = arrayOf("专题", "我的")
 
     @DrawableRes
-    private val icons = intArrayOf(R.drawable.tab_subject_icon, R.drawable.tab_subject_icon, R.drawable.tab_mine_icon)
+    private val icons = intArrayOf(R.drawable.tab_subject_icon, R.drawable.tab_mine_icon)
     val fragments: ArrayList<Fragment> = ArrayList()
     override fun initView() {
         dataBinding!!.setVariable(5, viewModel)
