@@ -16,15 +16,13 @@ class BrandAdapter : BaseDBRVAdapter<City, ItemBrandBinding>(R.layout.item_brand
      */
     override fun onBindViewHolder(holder: BaseDBRVHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        // Row 0 has no previous row to compare with, so its header visibility is left to the
-        // layout and binding.
-        if (position >= 1) {
-            val textView = holder.itemView.findViewById<TextView>(R.id.city_key_tv)
-            if (data!![position - 1].key == data!![position].key) {
-                textView.visibility = View.GONE
-            } else {
-                textView.visibility = View.VISIBLE
-            }
+        // Row 0 has no previous row to compare with, so it always shows its header (a recycled
+        // row may come in with the header hidden).
+        val textView = holder.itemView.findViewById<TextView>(R.id.city_key_tv)
+        if (position >= 1 && data!![position - 1].key == data!![position].key) {
+            textView.visibility = View.GONE
+        } else {
+            textView.visibility = View.VISIBLE
         }
     }
 
