@@ -2,6 +2,7 @@ package com.norvirex.dutyfreeshopping.ui.adapter
 
 import android.view.View
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import com.norvirex.dutyfreeshopping.R
 import com.norvirex.dutyfreeshopping.base.adapter.BaseDBRVAdapter
 import com.norvirex.dutyfreeshopping.base.adapter.BaseDBRVHolder
@@ -45,10 +46,11 @@ class BrowseProductAdapter :
             checkBox.visibility = View.GONE
         }
         // Call setOnButtonClickListener before any tap. The !! throws if no listener is set.
-        dataBinding.collect.clickWithTrigger {
+        val binding = DataBindingUtil.getBinding<ItemBrowseproductBinding>(holder.itemView)!!
+        binding.collect.clickWithTrigger {
             cusListener!!.onCollectClick(position, product)
         }
-        dataBinding.share.clickWithTrigger {
+        binding.share.clickWithTrigger {
             cusListener!!.onShareClick(position, product)
         }
 

@@ -2,6 +2,7 @@ package com.norvirex.dutyfreeshopping.ui.adapter
 
 import android.view.View
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import com.norvirex.dutyfreeshopping.R
 import com.norvirex.dutyfreeshopping.base.adapter.BaseDBRVAdapter
 import com.norvirex.dutyfreeshopping.base.adapter.BaseDBRVHolder
@@ -46,12 +47,13 @@ class CollectProductAdapter : BaseDBRVAdapter<Product, ItemCollectproductBinding
             item_checkBox.visibility = View.GONE
         }
         //取消收藏
-        dataBinding.unCollect.clickWithTrigger {
+        val binding = DataBindingUtil.getBinding<ItemCollectproductBinding>(holder.itemView)!!
+        binding.unCollect.clickWithTrigger {
             // setOnButtonClickListener must run before either button is clicked, because the
             // listener is read with !!.
             cusListener!!.onUnCollectClick(position, product)
         }
-        dataBinding.share.clickWithTrigger {
+        binding.share.clickWithTrigger {
             cusListener!!.onShareClick(position, product)
         }
     }
