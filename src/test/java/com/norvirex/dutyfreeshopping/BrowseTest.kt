@@ -55,6 +55,10 @@ class BrowseTest : CollectBrowseScreen() {
     }
 
     @Test
+    fun editModeRemovesExactlyThePickedRows() =
+        ticksFollowPicks(open("browse-picks", listOf("101", "102", "103", "104"), emptyList()), R.id.btn_delete, ::seen) {}
+
+    @Test
     fun topicsDeleteRefreshAndShare() {
         val a = open("browse-topics", emptyList(), listOf("1", "2", "3"))
         topicRowButtons(a, R.id.button_UnBrowse, { Api.getBrowseSubjects(getUserId()).blockingFirst().data.topic }) {

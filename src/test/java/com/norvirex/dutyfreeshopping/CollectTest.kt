@@ -3,6 +3,7 @@ package com.norvirex.dutyfreeshopping
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -83,6 +84,36 @@ abstract class CollectBrowseScreen {
         assertEquals("2", started(a, SubjectListActivity::class.java).getStringExtra("topicId"))
     }
 
+    /**
+     * Edit mode over products 104, 103, 102, 101: 全选 then one untick leaves the others ticked; [alone] runs
+     * with 101 ticked alone; after deletes the ticks, 全选 and 删除 follow the rows; emptying the list leaves edit mode.
+     */
+    fun ticksFollowPicks(a: FragmentActivity, delId: Int, saved: () -> List<String>, alone: (RecyclerView) -> Unit) {
+        val rv = a.list(0)
+        waitUntil { rv.count() == 4 }
+        val all = a.page(0).findViewById<CheckBox>(R.id.check_all)
+        val del = a.page(0).findViewById<View>(delId)
+        fun ticks() = (0 until rv.count()).map { shadowOf(row(rv, it).findViewById<ImageView>(R.id.check_box).drawable).createdFromResId == R.drawable.ic_checked }
+        a.manage()
+        all.performClick()
+        row(rv, 0).performClick()
+        assertEquals(listOf(listOf(false, true, true, true), false, true), listOf(ticks(), all.isChecked, del.isEnabled))
+        (1..2).forEach { row(rv, it).performClick() }
+        alone(rv)
+        tap(del)
+        waitUntil { "101" !in saved() && rv.count() == saved().size }
+        row(rv, 0).performClick()
+        assertEquals(false, all.isChecked)
+        row(rv, 0).performClick()
+        assertEquals(false, del.isEnabled)
+        all.performClick()
+        tap(del)
+        waitUntil { rv.count() == 0 }
+        assertEquals(emptyList<String>(), saved())
+        a.manage()
+        assertEquals(listOf("完成", View.VISIBLE), listOf(a.manager().text.toString(), a.page(0).findViewById<View>(R.id.bottom).visibility))
+    }
+
     /** Topics tab holding topics 3, 2, 1: [remove] on row 1, then open the new row 1, pull in topic 4 after [add], share. */
     fun topicRowButtons(a: FragmentActivity, remove: Int, server: () -> List<Subject.TopicBean>, add: () -> Unit) {
         a.tab(1).select()
@@ -146,6 +177,13 @@ class CollectTest : CollectBrowseScreen() {
         tap(del)
         waitUntil { rv.count() == 0 }
         assertEquals(listOf("管理", View.GONE, emptyList<String>()), listOf(a.manager().text.toString(), bottom.visibility, saved()))
+    }
+
+    @Test
+    fun editModeRemovesExactlyThePickedRows() = ticksFollowPicks(open("collect-picks", listOf("101", "102", "103", "104"), emptyList()), R.id.btnDelete, ::saved) { rv ->
+        tap(row(rv, 0).findViewById(R.id.unCollect))
+        waitUntil { rv.count() == 3 }
+        assertEquals(listOf("103", "102", "101"), saved())
     }
 
     @Test

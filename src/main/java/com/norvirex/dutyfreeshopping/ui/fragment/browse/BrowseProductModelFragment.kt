@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
-import android.widget.CompoundButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
@@ -94,9 +93,10 @@ class BrowseProductModelFragment :
                 }
             })
         }
-        dataBinding!!.checkAll.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
-            actionAll(isChecked)
-        })
+        // Only the user's own tap selects or clears every item; isChecked set from code does not.
+        dataBinding!!.checkAll.setOnClickListener {
+            actionAll(dataBinding!!.checkAll.isChecked)
+        }
         requireView().findViewById<TextView>(R.id.btn_delete)
             .clickWithTrigger {
                 delete()
@@ -165,8 +165,6 @@ class BrowseProductModelFragment :
             if (data.isSelect) {
                 data.isSelect = false
                 selectCount -= 1
-                // Changing isChecked here also fires the checkAll listener whenever the state
-                // actually changes.
                 requireView().findViewById<CheckBox>(R.id.check_all).isChecked = false
                 if (selectCount == 0) {
                     requireView().findViewById<TextView>(R.id.btn_delete).isEnabled = false
@@ -216,7 +214,8 @@ class BrowseProductModelFragment :
     }
 
     private fun update() {
-        requireView().findViewById<TextView>(R.id.btn_delete).isEnabled = false
+        selectCount = adapter.data?.count { it.isSelect } ?: 0
+        requireView().findViewById<TextView>(R.id.btn_delete).isEnabled = selectCount > 0
         // When no items remain, clearAll resets the manager label and hides the bottom bar.
         if (adapter.data?.size == 0) {
             clearAll()
@@ -232,6 +231,7 @@ class BrowseProductModelFragment :
             ?.forEach {
                 it.isSelect = selected
             }
+        selectCount = if (selected) adapter.data?.size ?: 0 else 0
         requireView().findViewById<TextView>(R.id.btn_delete).isEnabled = selected
         adapter.notifyDataSetChanged()
     }
@@ -245,14 +245,14 @@ class BrowseProductModelFragment :
             ?.forEach {
                 it.isSelect = false
             }
+        selectCount = 0
         adapter.notifyDataSetChanged()
         requireView().findViewById<TextView>(R.id.btn_delete).isEnabled = false
     }
 
     private fun clearAll(){
-        // This label is looked up in the activity's views, not the fragment's.
-        activity!!.findViewById<TextView>(R.id.tv_Manager).text =
-            "管理"
+        // Leaving edit mode through the activity's state resets the 管理 label and editMode too.
+        dataBinding!!.browseViewModel!!.state.set(0)
         requireView().findViewById<RelativeLayout>(R.id.bottom).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.btn_delete).isEnabled = false
     }

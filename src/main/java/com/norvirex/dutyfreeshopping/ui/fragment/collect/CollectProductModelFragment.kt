@@ -3,7 +3,6 @@ package com.norvirex.dutyfreeshopping.ui.fragment.collect
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
@@ -75,10 +74,9 @@ class CollectProductModelFragment : BaseLazyModelFragment<LazyCollectProductView
             }
         })
 
-        // This listener also fires when isChecked is changed from code, so any assignment to
-        // checkAll that changes its state selects or clears every item.
-        checkAll.setOnCheckedChangeListener { _, isChecked ->
-            actionAll(isChecked)
+        // Only the user's own tap selects or clears every item; isChecked set from code does not.
+        checkAll.setOnClickListener {
+            actionAll(checkAll.isChecked)
         }
 
         btn_delete.clickWithTrigger {
@@ -166,9 +164,10 @@ class CollectProductModelFragment : BaseLazyModelFragment<LazyCollectProductView
     }
 
     private fun update() {
-        btn_delete.isEnabled = false
         adapter.run {
             data?.let {
+                selectCount = it.count { product -> product.isSelect }
+                btn_delete.isEnabled = selectCount > 0
                 // The manager label and bottom bar are reset only when the adapter's list is
                 // empty.
                 if (it.size == 0)
@@ -182,6 +181,7 @@ class CollectProductModelFragment : BaseLazyModelFragment<LazyCollectProductView
         adapter.data?.let {
             for (product in it)
                 product.isSelect = select
+            selectCount = if (select) it.size else 0
         }
         btn_delete.isEnabled = select
         adapter.notifyDataSetChanged()
@@ -194,13 +194,14 @@ class CollectProductModelFragment : BaseLazyModelFragment<LazyCollectProductView
                 product.isSelect = false
             }
         }
+        selectCount = 0
         adapter.notifyDataSetChanged()
         btn_delete.isEnabled = false
     }
 
     private fun clearAll() {
-        // The label belongs to the host activity, so this needs the fragment to be attached.
-        activity!!.findViewById<TextView>(R.id.tv_Manager).text = "管理"
+        // Leaving edit mode through the activity's state resets the 管理 label and editMode too.
+        dataBinding!!.collectViewModel!!.state.set(0)
         bottom.visibility = View.GONE
         btn_delete.isEnabled = false
     }
@@ -219,8 +220,6 @@ class CollectProductModelFragment : BaseLazyModelFragment<LazyCollectProductView
     }
 
     override fun onUnCollectClick(position: Int, collectProduct: Product) {
-        // The product is marked selected before its single-item delete request is sent.
-        collectProduct.isSelect = true
         viewModel!!.deleteCollectProduct(listOf(collectProduct.id))
     }
 

@@ -50,7 +50,7 @@ class LazyCollectProductViewModel : BaseViewModel() {
                 {
                     // Prunes the cached list before publishing the delete result, so observers of
                     // either see the list without removed items.
-                    update()
+                    update(products)
                     deleteCollectProduct.value = it
                     showDialog!!.setValue(false)
                 },
@@ -73,7 +73,7 @@ class LazyCollectProductViewModel : BaseViewModel() {
         }
     }
 
-    private fun update() {
+    private fun update(ids: List<String>) {
         val product: MutableList<Product>? = collectProduct.value?.data?.collectProduct
 
         // An iterator allows removal during traversal; with no list loaded yet, nothing is
@@ -81,9 +81,8 @@ class LazyCollectProductViewModel : BaseViewModel() {
         val iterator = product?.iterator()
         if (iterator != null) {
             while (iterator.hasNext()) {
-                // Removal goes by the isSelect flag, not by the ids sent to the server.
-                val selected = iterator.next().isSelect
-                if (selected) {
+                // Removal goes by the ids sent to the server.
+                if (iterator.next().id in ids) {
                     iterator.remove()
                 }
             }
