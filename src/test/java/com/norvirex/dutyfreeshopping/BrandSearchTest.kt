@@ -3,9 +3,12 @@ package com.norvirex.dutyfreeshopping
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -69,6 +72,23 @@ class BrandSearchTest {
         assertEquals(listOf("-", "珠海"), list.rows(300).last())
         list.scrollToPosition(0)
         assertEquals(listOf(listOf("A", "安庆"), listOf("-", "鞍山"), listOf("B", "保定")), list.rows(300).take(3))
+    }
+
+    @Test
+    fun letterBarBringsTheFirstCityOfItsLetterToTheTop() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, BrandModelFragment()).commitNow()
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.base_recycler_view)
+        val bar = activity.findViewById<LetterListView>(R.id.total_city_letters_lv)
+        fun touch(letter: String): String {
+            val y = bar.height * (LetterListView.b.indexOf(letter) + 0.5f) / LetterListView.b.size
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, y, 0)) }
+            idle()
+            val top = (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
+            return ((list.findViewHolderForAdapterPosition(top)!!.itemView as ViewGroup).getChildAt(1) as TextView).text.toString()
+        }
+        assertEquals(listOf("长春", "长春"), listOf(touch("C"), touch("定位")))
     }
 
     @Test

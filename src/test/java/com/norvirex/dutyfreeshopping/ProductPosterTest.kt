@@ -147,17 +147,20 @@ class ProductPosterTest {
         assertEquals(listOf(share.width, share.height), listOf(image.width, image.height))
     }
 
+    /** Taps picture [i] of the picker strip. */
+    private fun tap(strip: RecyclerView, i: Int) {
+        strip.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(strip.findViewHolderForAdapterPosition(i)!!.itemView)
+    }
+
     @Test
     fun posterKeepsOneToFiveImagesAndLaysOutTheGrid() {
         product.images = product.images + product.images
         val poster = open(PosterActivity::class.java)
         val strip = poster.findViewById<RecyclerView>(R.id.recyclerView_Select)
         val grid = poster.findViewById<RecyclerView>(R.id.recyclerView_Dynamic)
-        fun tap(i: Int) {
-            strip.scrollToPosition(i)
-            shadowOf(Looper.getMainLooper()).idle()
-            click(strip.findViewHolderForAdapterPosition(i)!!.itemView)
-        }
+        fun tap(i: Int) = tap(strip, i)
         fun spans() = (grid.layoutManager as GridLayoutManager).let { lm ->
             listOf(grid.adapter!!.itemCount, lm.spanCount, lm.spanSizeLookup.getSpanSize(0))
         }
@@ -172,5 +175,29 @@ class ProductPosterTest {
         tap(0)
         toast("最少有 1 张图片!")
         assertEquals(1, grid.adapter!!.itemCount)
+    }
+
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Test
+    fun savedPosterHoldsEveryPickAndStripTilesFit() {
+        product.images = product.images + product.images
+        val poster = open(PosterActivity::class.java)
+        val strip = poster.findViewById<RecyclerView>(R.id.recyclerView_Select)
+        val grid = poster.findViewById<RecyclerView>(R.id.recyclerView_Dynamic)
+        val share = poster.findViewById<View>(R.id.share)
+        assertTrue(strip.getChildAt(0).height <= strip.height)
+        val resolver = shadowOf(app.contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        listOf(1..2, 3..4).forEachIndexed { n, picks ->
+            picks.forEach { tap(strip, it) }
+            val jpeg = ByteArrayOutputStream()
+            resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/${n + 1}"), jpeg)
+            ShadowToast.reset()
+            click(text(poster, "保存图片"))
+            toast("图片保存成功")
+            val image = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size())
+            val tiles = (0 until grid.childCount).map { grid.getChildAt(it) }
+            assertEquals(listOf(picks.last + 1, true, share.width, share.height), listOf(tiles.size, tiles.all { it.bottom <= grid.height }, image.width, image.height))
+        }
     }
 }

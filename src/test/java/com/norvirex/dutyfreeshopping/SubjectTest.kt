@@ -3,6 +3,7 @@ package com.norvirex.dutyfreeshopping
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -162,6 +163,9 @@ class SubjectTest {
         ShadowToast.reset()
         tap(list.row(0).findViewById(R.id.share))
         sheet = ShadowDialog.getLatestDialog() as DialogSheet
+        val window = sheet.window!!
+        assertEquals(Gravity.BOTTOM, window.attributes.gravity)
+        assertTrue(window.decorView.height in 1 until list.rootView.height / 2)
         tap(sheet.findViewById(R.id.linearLayout_Session))
         waitUntil { toast == "您的设备未安装微信客户端" }
     }

@@ -3,6 +3,7 @@ package com.norvirex.dutyfreeshopping.ui.activity.share
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Build
 import android.view.View
 import android.widget.Toast
@@ -200,20 +201,10 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
     // 截图
     internal fun captureView(view: View): Bitmap? {
 
-        view.setDrawingCacheEnabled(true)
-        view.buildDrawingCache()
-        // The view is measured and laid out at its current exact size so that the drawing cache
-        // matches its on-screen bounds before the crop below.
-        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
-
-        view.layout(view.x.toInt(), view.y.toInt(), view.x.toInt() + view.measuredWidth,
-                view.y.toInt() + view.measuredHeight)
-        val bitmap = Bitmap.createBitmap(view.drawingCache, 0, 0,
-                view.measuredWidth, view.measuredHeight)
-        // The cache is released only after the bitmap has been created from it.
-        view.setDrawingCacheEnabled(false)
-        view.destroyDrawingCache()
+        // The view is drawn whole, at its laid-out size, into a bitmap of that size: it may be
+        // taller than the screen, where the drawing cache gives null.
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
         return bitmap
     }
 

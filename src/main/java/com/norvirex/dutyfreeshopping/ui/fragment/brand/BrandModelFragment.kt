@@ -13,6 +13,7 @@ import com.norvirex.dutyfreeshopping.databinding.FragmentBrandBinding
 import com.norvirex.dutyfreeshopping.repository.model.City
 import com.norvirex.dutyfreeshopping.ui.activity.search.SearchActivity
 import com.norvirex.dutyfreeshopping.ui.adapter.BrandAdapter
+import com.norvirex.dutyfreeshopping.view.LetterListView
 
 class BrandModelFragment : BaseLazyModelFragment<LazyBrandViewModel, FragmentBrandBinding>() {
 
@@ -58,6 +59,15 @@ class BrandModelFragment : BaseLazyModelFragment<LazyBrandViewModel, FragmentBra
                 activity?.startActivity(intent)
             }
         }
+
+        // A touched letter brings its first city to the top; a letter no city has leaves the list.
+        dataBinding!!.totalCityLettersLv.setTouchingLetterChangedListener(object : LetterListView.OnTouchingLetterChangedListener {
+            override fun onTouchingLetterChanged(s: String) {
+                val position = citys?.indexOfFirst { it.key == s } ?: -1
+                if (position >= 0)
+                    (dataBinding!!.baseRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+            }
+        })
     }
 
     override fun initData() {
