@@ -183,9 +183,10 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
 
     // 分享图片
     fun share(view: View) {
+        // The views are drawn on the main thread, which alone may touch them.
+        val bitmap = captureView(dataBinding!!.share)
         GlobalScope.launch(Dispatchers.IO) {
 
-            val bitmap = captureView(dataBinding!!.share)
             if (bitmap != null) {
                 WxShareUtils.sharePic("image" + System.currentTimeMillis(), 0, bitmap)
             } else {
@@ -243,9 +244,9 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
     }
 
     private fun save() {
+        val bitmap = captureView(dataBinding!!.share)
         GlobalScope.launch {
 
-            val bitmap = captureView(dataBinding!!.share)
 
             var uri = bitmap?.let {
                 saveBitmapToPicturePublicFolder(
