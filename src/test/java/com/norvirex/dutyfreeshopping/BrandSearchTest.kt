@@ -40,11 +40,15 @@ class BrandSearchTest {
         }
     }
 
+    /** The brand index fragment, shown and loaded in an activity of its own. */
+    private fun brandIndex() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, BrandModelFragment()).commitNow()
+        idle()
+    }
+
     @Test
     fun brandIndexShowsCitiesWithKeyHeadersAndOpensSearch() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, BrandModelFragment()).commitNow()
-        idle()
+        val activity = brandIndex()
         val list = activity.findViewById<RecyclerView>(R.id.base_recycler_view)
         assertEquals(46, list.adapter!!.itemCount)
         // allcity.json begins 安庆 A, 鞍山 A, 保定 B, 包头 B, 北京 B, 长春 C: a header only where the key changes
@@ -64,9 +68,7 @@ class BrandSearchTest {
     @Test
     fun keyHeaderStaysOnFirstRowAfterScrollingBack() {
         // rows are recycled: a row that had its header hidden must show it again at the top
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, BrandModelFragment()).commitNow()
-        idle()
+        val activity = brandIndex()
         val list = activity.findViewById<RecyclerView>(R.id.base_recycler_view)
         list.scrollToPosition(45)
         assertEquals(listOf("-", "珠海"), list.rows(300).last())
@@ -76,9 +78,7 @@ class BrandSearchTest {
 
     @Test
     fun letterBarBringsTheFirstCityOfItsLetterToTheTop() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, BrandModelFragment()).commitNow()
-        idle()
+        val activity = brandIndex()
         val list = activity.findViewById<RecyclerView>(R.id.base_recycler_view)
         val bar = activity.findViewById<LetterListView>(R.id.total_city_letters_lv)
         fun touch(letter: String): String {

@@ -2,6 +2,7 @@ package com.norvirex.dutyfreeshopping
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Paint
 import android.net.Uri
@@ -133,18 +134,24 @@ class ProductPosterTest {
 
         val resolver = shadowOf(app.contentResolver)
         resolver.setNextDatabaseIdForInserts(0)
-        val jpeg = ByteArrayOutputStream()
-        // No MediaStore provider here: the first insert gets <uri>/1, whose stream is ours to read.
-        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), jpeg)
-        click(text(poster, "保存图片"))
-        toast("图片保存成功")
+        val image = savedImage(poster, 1)
         val saved = resolver.insertStatements.last()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("Pictures/尚潮/", saved.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
         assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        val image = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size())
         val share = poster.findViewById<View>(R.id.share)
         assertEquals(listOf(share.width, share.height), listOf(image.width, image.height))
+    }
+
+    /** Taps 保存图片 and reads back the JPEG of the [n]th MediaStore insert since setNextDatabaseIdForInserts(0). */
+    private fun savedImage(poster: Activity, n: Int): Bitmap {
+        val jpeg = ByteArrayOutputStream()
+        // No MediaStore provider here: insert n gets <uri>/n, whose stream is ours to read.
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$n"), jpeg)
+        ShadowToast.reset()
+        click(text(poster, "保存图片"))
+        toast("图片保存成功")
+        return BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size())
     }
 
     /** Taps picture [i] of the picker strip. */
@@ -186,16 +193,10 @@ class ProductPosterTest {
         val grid = poster.findViewById<RecyclerView>(R.id.recyclerView_Dynamic)
         val share = poster.findViewById<View>(R.id.share)
         assertTrue(strip.getChildAt(0).height <= strip.height)
-        val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(0)
+        shadowOf(app.contentResolver).setNextDatabaseIdForInserts(0)
         listOf(1..2, 3..4).forEachIndexed { n, picks ->
             picks.forEach { tap(strip, it) }
-            val jpeg = ByteArrayOutputStream()
-            resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/${n + 1}"), jpeg)
-            ShadowToast.reset()
-            click(text(poster, "保存图片"))
-            toast("图片保存成功")
-            val image = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size())
+            val image = savedImage(poster, n + 1)
             val tiles = (0 until grid.childCount).map { grid.getChildAt(it) }
             assertEquals(listOf(picks.last + 1, true, share.width, share.height), listOf(tiles.size, tiles.all { it.bottom <= grid.height }, image.width, image.height))
         }
