@@ -127,9 +127,8 @@ class PrivacyDialog : Dialog {
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             // The link tap reports which = 3 with a null dialog and leaves the
-                            // dialog open. Unlike the buttons, it calls onClickListener without
-                            // checking that it was set.
-                            onClickListener.invoke(null, 3)
+                            // dialog open. Like the buttons, it does nothing without a listener.
+                            if (this@Builder::onClickListener.isInitialized) onClickListener.invoke(null, 3)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {

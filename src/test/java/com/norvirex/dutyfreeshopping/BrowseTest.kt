@@ -60,7 +60,7 @@ class BrowseTest : CollectBrowseScreen() {
 
     @Test
     fun topicsDeleteRefreshAndShare() {
-        val a = open("browse-topics", emptyList(), listOf("1", "2", "3"))
+        val a = open("browse-topics", emptyList(), listOf("1", "2", "3", "4"))
         topicRowButtons(a, R.id.button_UnBrowse, { Api.getBrowseSubjects(getUserId()).blockingFirst().data.topic }) {
             Api.browseTopic(body("topicId", "4")).blockingFirst()
         }

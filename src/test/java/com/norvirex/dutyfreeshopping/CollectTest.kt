@@ -114,20 +114,30 @@ abstract class CollectBrowseScreen {
         assertEquals(listOf("完成", View.VISIBLE), listOf(a.manager().text.toString(), a.page(0).findViewById<View>(R.id.bottom).visibility))
     }
 
-    /** Topics tab holding topics 3, 2, 1: [remove] on row 1, then open the new row 1, pull in topic 4 after [add], share. */
+    /**
+     * Topics tab holding topics 4, 3, 2, 1: [remove] on row 1, then on rows 0 and 1 before either answer comes,
+     * open the row left, pull in topic 4 again after [add], share.
+     */
     fun topicRowButtons(a: FragmentActivity, remove: Int, server: () -> List<Subject.TopicBean>, add: () -> Unit) {
         a.tab(1).select()
         val topics = a.list(1)
-        waitUntil { topics.count() == 3 }
+        waitUntil { topics.count() == 4 }
         row(topics, 1).findViewById<View>(remove).performClick()
         waitToast("操作成功！")
-        assertEquals(listOf("3", "1"), server().map { it.id })
-        row(topics, 1).performClick()
+        assertEquals(listOf("4", "2", "1"), server().map { it.id })
+        waitUntil { topics.count() == 3 }
+        val buttons = listOf(0, 1).map { row(topics, it).findViewById<View>(remove) }
+        Thread.sleep(500) // clickWithTrigger's guard, waited out without running the main looper
+        buttons.forEach { it.performClick() }
+        waitUntil { server().size == 1 && topics.count() == 1 }
+        assertEquals(listOf("1"), server().map { it.id })
+        assertEquals("春季美妆焕新", texts(row(topics, 0))[0])
+        row(topics, 0).performClick()
         assertEquals("1", started(a, SubjectListActivity::class.java).getStringExtra("topicId"))
         add()
         pull(a)
-        waitUntil { topics.count() == 3 }
-        assertEquals(listOf("箱包上新", "名酒特惠", "春季美妆焕新"), (0..2).map { texts(row(topics, it))[0] })
+        waitUntil { topics.count() == 2 }
+        assertEquals(listOf("箱包上新", "春季美妆焕新"), (0..1).map { texts(row(topics, it))[0] })
         row(topics, 0).findViewById<View>(R.id.button_Share).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.linearLayout_Session).performClick()
         waitToast("您的设备未安装微信客户端")
@@ -188,7 +198,7 @@ class CollectTest : CollectBrowseScreen() {
 
     @Test
     fun rowButtonsActOnTheirOwnRow() {
-        val a = open("collect-row", listOf("101", "102", "103"), listOf("1", "2", "3"))
+        val a = open("collect-row", listOf("101", "102", "103"), listOf("1", "2", "3", "4"))
         val rv = a.list(0)
         waitUntil { rv.count() == 3 }
         row(rv, 0).findViewById<View>(R.id.unCollect).performClick()

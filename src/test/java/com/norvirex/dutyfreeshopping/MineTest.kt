@@ -100,6 +100,7 @@ class MineTest {
         assertEquals(View.GONE, mine.login.parent.visibility)
         assertTrue(mine.mine.name.text.matches(Regex("用户\\d+")))
         assertTrue(getUserId().isNotEmpty())
+        assertFalse(app.getSharedPreferences("user", 0).contains("password"))
         waitUntil { mine.mine.headPortrait.drawable != null }
 
         click(mine.mine.myCollect); assertEquals(CollectActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

@@ -168,6 +168,13 @@ class SubjectTest {
         assertTrue(window.decorView.height in 1 until list.rootView.height / 2)
         tap(sheet.findViewById(R.id.linearLayout_Session))
         waitUntil { toast == "您的设备未安装微信客户端" }
+
+        // A topic page with no products has no thumbnail to share: the page is shared without one.
+        val (empty, _) = topicPage("0")
+        ShadowToast.reset()
+        tap(empty.button(1))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.linearLayout_Session))
+        waitUntil { toast == "您的设备未安装微信客户端" }
     }
 
     @Test

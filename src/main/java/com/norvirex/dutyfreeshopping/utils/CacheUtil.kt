@@ -22,13 +22,13 @@ class CacheUtil {
         //手机SDcard不为空时，表明手机有SDcard
         if (isSDCardEnable()){
             //得到SDcard端缓存数据
-            val externalCacheDir = activity.externalCacheDir!!
+            val externalCacheDir = activity.externalCacheDir
             //累加数据
-            totalSizes += size(externalCacheDir)
+            if (externalCacheDir != null) totalSizes += size(externalCacheDir)
         }
 
-        val imCacheFile = activity.getExternalFilesDir("SC")!!
-        totalSizes += size(imCacheFile)
+        val imCacheFile = activity.getExternalFilesDir("SC")
+        if (imCacheFile != null) totalSizes += size(imCacheFile)
         //格式化，数据返回
         return getFormatSize(totalSizes)
     }
@@ -37,13 +37,13 @@ class CacheUtil {
         //删除手机自己的缓存文件
         val cacheFile = activity.cacheDir
         clearFile(cacheFile)
-        val imCacheFile = activity.getExternalFilesDir("SC")!!
-        clearFile(imCacheFile)
+        val imCacheFile = activity.getExternalFilesDir("SC")
+        if (imCacheFile != null) clearFile(imCacheFile)
         //手机SDcard不为空时，表明手机有SDcard
         if (isSDCardEnable()){
             //删除SDcard端缓存数据
-            val externalCacheDir = activity.externalCacheDir!!
-            clearFile(externalCacheDir)
+            val externalCacheDir = activity.externalCacheDir
+            if (externalCacheDir != null) clearFile(externalCacheDir)
 
         }
     }

@@ -169,7 +169,8 @@ object PermissionsUtil {
             var isAllGranted = false
 
             // isAllGranted turns true as soon as any result is denied. An empty grantResults, as
-            // on an interrupted request, finds no denial and takes the pass branch.
+            // on an interrupted request, finds no denial and takes the pass branch, which passes
+            // the permissions held now.
             for (result in grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
                     isAllGranted = true
@@ -191,6 +192,7 @@ object PermissionsUtil {
                 }
             } else {
                 //权限通过
+                getPermissionsStatus(context, permissions)
                 permissionsResult!!.passPermissions(permissionsGranted)
             }
         }
@@ -232,8 +234,8 @@ object PermissionsUtil {
      */
     private fun showSystemPermissionsSettingDialog(context: Activity) {
         val packageName = context.packageName
-        // The dialog is built once and reused until cancelPermissionDialog clears it. Its buttons
-        // keep the activity and package name from the first build.
+        // The dialog is built once and reused until a button or back clears it. Its buttons keep
+        // the activity and package name from the first build.
         if (rationaleDialog == null) {
             rationaleDialog = AlertDialog.Builder(context)
                 .setMessage("权限被禁用，请手动授予")
@@ -253,6 +255,13 @@ object PermissionsUtil {
                 .setNegativeButton("取消") { dialog, which ->
                     cancelPermissionDialog()
                     permissionsResult!!.forbidPermissions(permissionsDenied, permissionsDeniedForever)
+                }
+                .setOnCancelListener {
+                    // Back counts as 取消; a button has already cleared rationaleDialog by now.
+                    if (rationaleDialog === it) {
+                        rationaleDialog = null
+                        permissionsResult!!.forbidPermissions(permissionsDenied, permissionsDeniedForever)
+                    }
                 }
                 .create()
         }

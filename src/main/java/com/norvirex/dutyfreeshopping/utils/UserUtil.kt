@@ -37,7 +37,6 @@ fun saveUserData(user: User) {
     // uid is stored as text, which is why getUserId() returns a String.
     editor.putString("uid", user.data.user.uid.toString())
     editor.putString("userName", user.data.user.userName)
-    editor.putString("password", user.data.user.password)
     editor.putString("realName", user.data.user.realName)
     editor.putString("sflag", user.data.user.sflag)
     editor.putInt("lock", user.data.user.lock)

@@ -67,11 +67,13 @@ fun getJsonStr(context: Context, fileName: String): String {
                 assetManager.open(fileName)
             )
         )
-        while (true) {
-            // readLine() drops line breaks, so lines are joined with no separator; after an
-            // IOException the text read so far is returned, possibly empty.
-            val line = bf.readLine() ?: break
-            stringBuilder.append(line)
+        bf.use {
+            while (true) {
+                // readLine() drops line breaks, so lines are joined with no separator; after an
+                // IOException the text read so far is returned, possibly empty.
+                val line = bf.readLine() ?: break
+                stringBuilder.append(line)
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()

@@ -24,7 +24,7 @@ object WxShareUtils {
         webUrl: String,
         title: String,
         content: String,
-        bitmap: Bitmap,
+        bitmap: Bitmap?,
         scene: Int
     ): Boolean {
         // check wx install
@@ -42,7 +42,8 @@ object WxShareUtils {
         val msg = WXMediaMessage(webpage)
         msg.title = title  //Share titleInfo
         msg.description = content  //Share contentInfo
-        msg.setThumbImage(bitmap)
+        // Without a thumbnail (no image, or it failed to load) the page is shared without one.
+        if (bitmap != null) msg.setThumbImage(bitmap)
 
         val req = SendMessageToWX.Req()
         req.transaction = "webpage"
@@ -77,8 +78,8 @@ object WxShareUtils {
             // 设置缩略图
             val thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true)
             // The thumbnail is scaled before this recycle; the caller's bitmap cannot be used
-            // after sharePic() returns.
-            bitmap.recycle()
+            // after sharePic() returns. A 200x200 bitmap is its own thumbnail and stays.
+            if (thumbBmp !== bitmap) bitmap.recycle()
             thumbData = getBitmapByte(thumbBmp)
         }
         val req = SendMessageToWX.Req().apply {

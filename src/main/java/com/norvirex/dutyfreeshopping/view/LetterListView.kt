@@ -116,7 +116,7 @@ class LetterListView : View {
         val c = (y / height * b.size).toInt() // 点击y坐标所占总高度的比例*字母数量就等于点击字母的标号
         when (action) {
             // Resetting choose lets the next press on the same entry fire the listener again.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 showBkg = false
                 choose = -1
                 invalidate()

@@ -69,24 +69,30 @@ abstract class BaseDBRVAdapter<Data, DB : ViewDataBinding> : RecyclerView.Adapte
                 listener!!.onItemLongClick(itemData, position)
             }
         }
+        itemClick?.let { click ->
+            holder.itemView.clickWithTrigger(isDelay()) { click(it, position, holder.itemView) }
+        }
     }
 
     override fun getItemCount(): Int = data!!.size
 
-    protected fun onBindViewHolder(data: Data, binding: DB, position: Int) {}
+    protected open fun onBindViewHolder(data: Data, binding: DB, position: Int) {}
 
     /**
      * Replaces the contents of the same list instance in place, then redraws every row.
      */
     fun setNewData(data: List<Data>) {
+        // Copied first: the caller may pass the very list the adapter holds.
+        val items = ArrayList(data)
         this.data!!.clear()
-        this.data!!.addAll(data)
+        this.data!!.addAll(items)
         LogUtil.e("BindingAdapter", this.data.toString())
         notifyDataSetChanged()
     }
 
     fun remodeData(position: Int) {
         data!!.removeAt(position)
+        notifyDataSetChanged()
     }
 
     fun addData(data: Data) {

@@ -89,5 +89,6 @@ abstract class BaseNormalAdapter<T>(@LayoutRes private val layoutId: Int, var da
 
     fun clear() {
         data.clear()
+        notifyDataSetChanged()
     }
 }

@@ -7,10 +7,7 @@ class Diff<T: BaseItem>: DiffUtil.ItemCallback<T>() {
         return item.id == item1.id
     }
 
-    /**
-     * Contents count as equal whenever the ids match.
-     */
     override fun areContentsTheSame(item: T, item1: T): Boolean {
-        return item.id == item1.id
+        return item == item1
     }
 }

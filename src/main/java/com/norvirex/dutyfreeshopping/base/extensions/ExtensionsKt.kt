@@ -99,7 +99,8 @@ inline fun <reified T: Activity> Activity.onStartResult(requestCode:Int){
  */
 inline fun <reified T: Activity> Activity.onStartResult(requestCode:Int,mBundle: Bundle?){
     val intent =Intent(this, T::class.java)
-    this.startActivityForResult(intent, requestCode,mBundle)
+    mBundle?.let { intent.putExtras(it) }
+    this.startActivityForResult(intent, requestCode)
 }
 
 /**
@@ -107,13 +108,10 @@ inline fun <reified T: Activity> Activity.onStartResult(requestCode:Int,mBundle:
  */
 inline fun <reified T: Activity> Activity.onStartResult(requestCode:Int,vararg pair: Pair<String, String>){
     val intent =Intent(this, T::class.java)
-    // These pairs go into the options Bundle of startActivityForResult, not into the Intent's
-    // extras.
-    val bundle=Bundle()
     for((k, v)in pair){
-        bundle.putString(k, v)
+        intent.putExtra(k, v)
     }
-    this.startActivityForResult(intent, requestCode,bundle)
+    this.startActivityForResult(intent, requestCode)
 }
 
 fun Fragment.showToast(content: String): Toast {

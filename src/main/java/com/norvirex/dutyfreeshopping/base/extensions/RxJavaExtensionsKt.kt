@@ -28,6 +28,7 @@ fun <T : Any> Observable<T>.subscribeBy(
                 onResponse(it)
             },
             Consumer {
+                Log.e("TEST=错误=", it.toString(), it)
                 // Every error becomes code -1 with the same message, whatever the cause.
                 if (toastWhenFailed) toast("网络不给力")
                 onFailure?.invoke(Pair(-1, "网络不给力"))

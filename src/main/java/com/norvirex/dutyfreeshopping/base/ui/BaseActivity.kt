@@ -45,7 +45,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         super.onCreate(savedInstanceState)
         // Registered here and removed in onDestroy, so ActivityUtil only holds live activities.
         ActivityUtil.instance.addActivity(this)
-        setContentView(layoutId())
+        // The binding sets the content view, so the layout is inflated once.
+        dataBinding
         // Observers are attached before initData, so dialog and error events from early work are
         // caught.
         initCommon()

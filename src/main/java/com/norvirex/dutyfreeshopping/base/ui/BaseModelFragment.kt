@@ -38,7 +38,7 @@ abstract class BaseModelFragment<VM : BaseViewModel, DB : ViewDataBinding> : Bas
      */
     private fun initObserve() {
         viewModel?.run {
-            getShowDialog(this@BaseModelFragment, Observer {
+            getShowDialog(viewLifecycleOwner, Observer {
                 if (it.isShow) {
                     // A show event must carry a message, or this throws.
                     showDialog(it.message!!)
@@ -46,7 +46,7 @@ abstract class BaseModelFragment<VM : BaseViewModel, DB : ViewDataBinding> : Bas
                     dismissDialog()
                 }
             })
-            getError(this@BaseModelFragment, Observer {
+            getError(viewLifecycleOwner, Observer {
                 showError(it)
             })
         }

@@ -98,6 +98,7 @@ abstract class BaseNoModelFragment<DB : ViewDataBinding?> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        dismissDialog()
         if (dataBinding != null) dataBinding!!.unbind()
     }
 }

@@ -25,9 +25,8 @@ class SubjectAdapter :
         }
 
         override fun areContentsTheSame(oldItem: Subject.TopicBean, newItem: Subject.TopicBean): Boolean {
-            // Only topicName is compared, so changes to other fields do not rebind a row whose id
-            // is unchanged.
-            return oldItem.topicName == newItem.topicName
+            // Every field is compared, so a topic whose id stays but whose fields change is rebound.
+            return oldItem == newItem
         }
     }
 

@@ -18,8 +18,8 @@ class SubjectListAdapter :
         }
 
         override fun areContentsTheSame(oldItem: Product, newItem: Product): Boolean {
-            // Only productName is compared, so changes to other fields do not trigger a rebind.
-            return oldItem.productName == newItem.productName
+            // Every field is compared, so a changed product with the same id is rebound.
+            return oldItem == newItem
         }
     }
 

@@ -96,8 +96,9 @@ class SubjectListActivity: BaseListActivity<SubjectListViewModel, Product, Activ
                 .setOnItemClickListener { _, scene ->
                     GlobalScope.launch(Dispatchers.IO) {
                         // get() blocks until the image loads, so this runs on Dispatchers.IO. The
-                        // thumbnail is the first product's first image, cropped to 100×100.
-                        val bitmap = GlideApp.with(this@SubjectListActivity).asBitmap().load((adapter.getItemData(0) as Product?)?.images?.get(0)).centerCrop().into(100,100).get()
+                        // thumbnail is the first product's first image, cropped to 100×100; with no
+                        // product or image, or a failed load, the page is shared without one.
+                        val bitmap = runCatching { GlideApp.with(this@SubjectListActivity).asBitmap().load((adapter.getItemData(0) as Product?)?.images?.get(0)).centerCrop().into(100,100).get() }.getOrNull()
                         WxShareUtils.shareWeb("http://shop.example/#/shoppingId?id=$topicId", "专题", "专题介绍", bitmap, scene)
                     }
                 }

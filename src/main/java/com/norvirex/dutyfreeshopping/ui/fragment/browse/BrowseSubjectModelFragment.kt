@@ -145,9 +145,9 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
             if (it.code == 100200) {
                 Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show()
 
-                // The delete response carries no position, so the row recorded by the last
-                // un-browse click is removed here. A second click before the response arrives
-                // overwrites it.
+                // The delete response carries no position, so the row is found by the topic the
+                // answer is for; a topic no longer shown, as after a refresh, removes nothing.
+                deletePosition = subjects.indexOfFirst { topic -> topic.id == viewModel!!.deletedTopicId }
                 if (deletePosition >= 0) {
                     subjects.removeAt(deletePosition)
                     adapter!!.notifyItemRemoved(deletePosition)
@@ -170,9 +170,7 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
     }
 
     override fun onUnBrowseClick(data: Subject.TopicBean, position: Int) {
-        // Remembered for the delete observer, which removes this row only once the server reports
-        // success.
-        deletePosition = position
+        // The delete observer removes this topic's row only once the server reports success.
         viewModel!!.deleteBrowseSubject(getUserId(), data.id)
     }
 
@@ -181,11 +179,14 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
             GlobalScope.launch(Dispatchers.IO) {
                 // Glide's get() blocks until the bitmap is ready, so this runs on the IO
                 // dispatcher rather than the main thread. Only the first image is used, cropped to
-                // a 100x100 share thumbnail.
-                val bitmap: Bitmap = GlideApp.with(activity!!)
-                    .asBitmap()
-                    .load(data.images.get(0))
-                    .centerCrop().into(100, 100).get()
+                // a 100x100 share thumbnail; with no image, a failed load or the fragment gone
+                // the page is shared without one.
+                val bitmap: Bitmap? = runCatching {
+                    GlideApp.with(activity!!)
+                        .asBitmap()
+                        .load(data.images.get(0))
+                        .centerCrop().into(100, 100).get()
+                }.getOrNull()
                 WxShareUtils.shareWeb("http://share.example/#/shoppingId?id=${data.id}", data.topicName, "专题介绍", bitmap, scene)
             }
         }.create()

@@ -18,6 +18,8 @@ class LazyBrowseSubjectViewModel :BaseViewModel(){
     var browseSubjects = MutableLiveData<Subject>()
     var collectTopics = MutableLiveData<CollectTopic>()
     var deleteBrowseSubjects = MutableLiveData<Delete>()
+    // The topic that the latest delete answer is for, set just before that answer is published.
+    var deletedTopicId = ""
 
 
     fun getBrowseSubjects(userId:String){
@@ -37,6 +39,7 @@ class LazyBrowseSubjectViewModel :BaseViewModel(){
         // Nothing here removes the topic from browseSubjects, so the shown list stays as it was
         // after a delete.
         add(Api.deleteBrowseSubject(userId,topicId).subscribeBy({
+            deletedTopicId = topicId
             deleteBrowseSubjects.value = it
             showDialog!!.setValue(false)
         },{

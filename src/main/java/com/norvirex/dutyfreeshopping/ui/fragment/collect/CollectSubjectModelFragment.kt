@@ -106,8 +106,9 @@ class CollectSubjectModelFragment : BaseLazyModelFragment<LazyCollectSubjectView
         viewModel!!.getDeleteCollectSubject().observe(this, Observer {
             if (it.code == 100200) {
                 Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show()
-                // Removal happens only on a code of 100200 with a recorded index; any other
-                // response leaves the list as it is.
+                // Removal happens only on a code of 100200, of the row of the topic the answer is
+                // for; any other response, or a topic no longer shown, leaves the list as it is.
+                deletePosition = subjects.indexOfFirst { topic -> topic.id == viewModel!!.deletedTopicId }
                 if (deletePosition >= 0) {
                     subjects.removeAt(deletePosition)
                     adapter?.notifyItemRemoved(deletePosition)
@@ -142,9 +143,7 @@ class CollectSubjectModelFragment : BaseLazyModelFragment<LazyCollectSubjectView
     }
 
     override fun onUnCollectClick(data: Subject.TopicBean, position: Int) {
-        // Recorded before the request so the delete observer knows which row to drop once the
-        // server replies.
-        deletePosition = position
+        // The delete observer drops this topic's row once the server replies.
         viewModel!!.deleteCollectSubject(getUserId(), data.id)
     }
 
@@ -152,10 +151,13 @@ class CollectSubjectModelFragment : BaseLazyModelFragment<LazyCollectSubjectView
         DialogSheet.Builder(context!!)
             .setOnItemClickListener { _, scene ->
                 GlobalScope.launch(Dispatchers.IO) {
-                    val bit =
+                    // With no image, a failed load or the fragment gone the page is shared without
+                    // a thumbnail.
+                    val bit = runCatching {
                         GlideApp.with(activity!!).asBitmap()
                             .load(data.images[0])
                             .centerCrop().into(100, 100).get()
+                    }.getOrNull()
                     WxShareUtils.shareWeb(
                         "http://share.example/#/shoppingId?id=" + data.id,
                         data.topicName,

@@ -18,6 +18,8 @@ class LazyCollectSubjectViewModel : BaseViewModel() {
     var collectSubjects = MutableLiveData<Subject>()
     var collectTopics = MutableLiveData<CollectTopic>()
     var deleteCollectSubjects = MutableLiveData<Delete>()
+    // The topic that the latest delete answer is for, set just before that answer is published.
+    var deletedTopicId = ""
 
     fun getCollectSubjects(userId: String) {
         showDialog!!.setValue(true, "加载中...")
@@ -46,6 +48,7 @@ class LazyCollectSubjectViewModel : BaseViewModel() {
         // Unlike product deletion, collectSubjects is left unchanged here; only the delete result
         // is published.
         add(Api.deleteCollectSubject(userId, topicId).subscribeBy({
+            deletedTopicId = topicId
             deleteCollectSubjects.value = it
             showDialog!!.setValue(false)
         }, {

@@ -128,17 +128,19 @@ class SubjectModelFragment : BaseListFragment<LazySubjectViewModel, Subject.Topi
             .setOnItemClickListener { _, i ->
                 GlobalScope.launch(Dispatchers.IO) {
                     // The thumbnail is the topic's first image, center-cropped to 100 by 100
-                    // pixels; a topic with no images throws here.
+                    // pixels; with no image, a failed load or the fragment gone there is none.
                     WxShareUtils.shareWeb(
                         "http://shop.example/#/shoppingId?id=${data.id}",
                         data.topicName,
                         "专题介绍",
-                        GlideApp.with(activity!!)
-                            .asBitmap()
-                            .load(data.images[0])
-                            .centerCrop()
-                            .into(100, 100)
-                            .get(),
+                        runCatching {
+                            GlideApp.with(activity!!)
+                                .asBitmap()
+                                .load(data.images[0])
+                                .centerCrop()
+                                .into(100, 100)
+                                .get()
+                        }.getOrNull(),
                         i
                     )
                 }
