@@ -11,7 +11,7 @@ import com.norvirex.dutyfreeshopping.databinding.ActivityProductBinding
 import com.norvirex.dutyfreeshopping.repository.model.Product
 import com.norvirex.dutyfreeshopping.ui.activity.share.PosterActivity
 import com.norvirex.dutyfreeshopping.ui.adapter.LoopAdapterProductDetail
-// Activity has a member savedUserId() of its own, which would win over the stored one.
+// Activity has a member getUserId() of its own, which would win over the stored one.
 import com.norvirex.dutyfreeshopping.utils.getUserId as savedUserId
 import com.jude.rollviewpager.RollPagerView
 import com.jude.rollviewpager.hintview.IconHintView

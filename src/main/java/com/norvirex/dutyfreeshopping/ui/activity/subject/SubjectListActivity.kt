@@ -17,7 +17,7 @@ import com.norvirex.dutyfreeshopping.repository.model.Product
 import com.norvirex.dutyfreeshopping.ui.activity.product.ProductActivity
 import com.norvirex.dutyfreeshopping.ui.adapter.SubjectListAdapter
 import com.norvirex.dutyfreeshopping.utils.SpacesItemDecoration
-// Activity has a member savedUserId() of its own, which would win over the stored one.
+// Activity has a member getUserId() of its own, which would win over the stored one.
 import com.norvirex.dutyfreeshopping.utils.getUserId as savedUserId
 import com.norvirex.dutyfreeshopping.view.DialogSheet
 

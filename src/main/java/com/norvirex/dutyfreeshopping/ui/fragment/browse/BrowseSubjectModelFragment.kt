@@ -56,8 +56,6 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
 
     var subject : Subject? = null
 
-    var deletePosition = -1
-
 
     companion object {
         fun newInstance(category: String): BrowseSubjectModelFragment {
@@ -147,7 +145,7 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
 
                 // The delete response carries no position, so the row is found by the topic the
                 // answer is for; a topic no longer shown, as after a refresh, removes nothing.
-                deletePosition = subjects.indexOfFirst { topic -> topic.id == viewModel!!.deletedTopicId }
+                val deletePosition = subjects.indexOfFirst { topic -> topic.id == viewModel!!.deletedTopicId }
                 if (deletePosition >= 0) {
                     subjects.removeAt(deletePosition)
                     adapter!!.notifyItemRemoved(deletePosition)

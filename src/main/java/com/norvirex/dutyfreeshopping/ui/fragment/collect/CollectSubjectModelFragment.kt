@@ -39,11 +39,6 @@ class CollectSubjectModelFragment : BaseLazyModelFragment<LazyCollectSubjectView
     private var linearLayoutManager: LinearLayoutManager? = null
     var subject: Subject? = null
     var subjects:ArrayList<Subject.TopicBean> = ArrayList()
-    /**
-     * Row index awaiting removal; -1 means none. It is set just before the delete request and read
-     * when the delete response arrives.
-     */
-    var deletePosition = -1
 
     override fun initViewModel(): LazyCollectSubjectViewModel {
         return ViewModelProviders.of(this).get(LazyCollectSubjectViewModel::class.java)
@@ -108,7 +103,7 @@ class CollectSubjectModelFragment : BaseLazyModelFragment<LazyCollectSubjectView
                 Toast.makeText(activity, "操作成功！", Toast.LENGTH_SHORT).show()
                 // Removal happens only on a code of 100200, of the row of the topic the answer is
                 // for; any other response, or a topic no longer shown, leaves the list as it is.
-                deletePosition = subjects.indexOfFirst { topic -> topic.id == viewModel!!.deletedTopicId }
+                val deletePosition = subjects.indexOfFirst { topic -> topic.id == viewModel!!.deletedTopicId }
                 if (deletePosition >= 0) {
                     subjects.removeAt(deletePosition)
                     adapter?.notifyItemRemoved(deletePosition)
