@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtensionsKt")
-
 package com.norvirex.dutyfreeshopping.base.extensions
 
 import android.view.View

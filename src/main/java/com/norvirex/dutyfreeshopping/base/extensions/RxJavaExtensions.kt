@@ -1,5 +1,3 @@
-@file:JvmName("RxJavaExtensionsKt")
-
 package com.norvirex.dutyfreeshopping.base.extensions
 
 import android.text.TextUtils

@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.norvirex.dutyfreeshopping.base.extensions
 
 import android.app.Activity
