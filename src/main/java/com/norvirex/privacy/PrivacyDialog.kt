@@ -12,6 +12,9 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
+import com.norvirex.PRIVACY_CANCEL
+import com.norvirex.PRIVACY_OK
+import com.norvirex.PRIVACY_PRIVACY
 import com.norvirex.R
 
 class PrivacyDialog : Dialog {
@@ -93,11 +96,11 @@ class PrivacyDialog : Dialog {
             if (this::onClickListener.isInitialized) {
                 dialog.findViewById<TextView>(R.id.privacy_cancel).setOnClickListener {
                     dialog.dismiss()
-                    onClickListener.invoke(dialog, 0)
+                    onClickListener.invoke(dialog, PRIVACY_CANCEL)
                 }
                 dialog.findViewById<TextView>(R.id.privacy_ok).setOnClickListener {
                     dialog.dismiss()
-                    onClickListener.invoke(dialog, 1)
+                    onClickListener.invoke(dialog, PRIVACY_OK)
                 }
             }
 
@@ -126,9 +129,9 @@ class PrivacyDialog : Dialog {
                 spannedString?.setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            // The link tap reports which = 3 with a null dialog and leaves the
-                            // dialog open. Like the buttons, it does nothing without a listener.
-                            if (this@Builder::onClickListener.isInitialized) onClickListener.invoke(null, 3)
+                            // The link tap reports PRIVACY_PRIVACY with a null dialog and leaves
+                            // the dialog open. Like the buttons, it does nothing without a listener.
+                            if (this@Builder::onClickListener.isInitialized) onClickListener.invoke(null, PRIVACY_PRIVACY)
                         }
 
                         override fun updateDrawState(ds: TextPaint) {

@@ -3,6 +3,10 @@ package com.norvirex.dutyfreeshopping.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.norvirex.PRIVACY_AGREEMENT
+import com.norvirex.PRIVACY_CANCEL
+import com.norvirex.PRIVACY_OK
+import com.norvirex.PRIVACY_PRIVACY
 import com.norvirex.dutyfreeshopping.R
 import com.norvirex.dutyfreeshopping.ui.activity.RuleActivity
 import com.norvirex.dutyfreeshopping.ui.activity.main.MainActivity
@@ -53,7 +57,7 @@ class SplashActivity : AppCompatActivity(), Policy.PolicyClick {
                 when (which) {
                     // The first button does not exit directly; it opens a second confirmation
                     // dialog.
-                    0 -> {
+                    PRIVACY_CANCEL -> {
                         //不同意
                         PrivacyDialog.Builder(this@SplashActivity).setTitle("温馨提示")
                             .setContent(resources.getString(R.string.privacy_prompt))
@@ -62,11 +66,11 @@ class SplashActivity : AppCompatActivity(), Policy.PolicyClick {
                                 when (which) {
                                     // The flag is not cleared, so the privacy dialog appears again
                                     // on the next launch.
-                                    0 -> {
+                                    PRIVACY_CANCEL -> {
                                         //不同意并退出
                                         finish()
                                     }
-                                    1 -> {
+                                    PRIVACY_OK -> {
                                         //同意并使用
                                         startActivity(
                                             Intent(
@@ -83,15 +87,15 @@ class SplashActivity : AppCompatActivity(), Policy.PolicyClick {
                             }
                             .create().show()
                     }
-                    1 -> {
+                    PRIVACY_OK -> {
                         //同意并继续
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                         saveShowPrivacy(false)
                         finish()
                     }
-                    // Indexes 2 and 3 open the agreement pages. The splash stays open, so the user
-                    // comes back to it afterwards.
-                    2 -> {
+                    // The agreement and privacy links open their pages. The splash stays open, so
+                    // the user comes back to it afterwards.
+                    PRIVACY_AGREEMENT -> {
                         val pairs: Array<Pair<String, String>> =
                             arrayOf(
                                 Pair("title", "用户协议"),
@@ -104,7 +108,7 @@ class SplashActivity : AppCompatActivity(), Policy.PolicyClick {
                         }
                         startActivity(intent)
                     }
-                    3 -> {
+                    PRIVACY_PRIVACY -> {
                         val pairs: Array<Pair<String, String>> =
                             arrayOf(
                                 Pair("title", "隐私政策"),
