@@ -27,5 +27,5 @@ val APP_SAVE = getStoragePath() + File.separator + "Pictures/$APP_FOLDER_NAME"
 const val MODE_NORMAL: Int = 0
 const val MODE_EDIT: Int = 1
 
-const val TYPE_TYPEPRODUCT: Int = 0
+const val TYPE_PRODUCT: Int = 0
 const val TYPE_SUBJECT: Int = 1

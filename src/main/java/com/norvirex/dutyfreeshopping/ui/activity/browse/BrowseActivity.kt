@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.norvirex.dutyfreeshopping.R
+import com.norvirex.dutyfreeshopping.base.TYPE_PRODUCT
+import com.norvirex.dutyfreeshopping.base.TYPE_SUBJECT
 import com.norvirex.dutyfreeshopping.base.ui.BaseActivity
 import com.norvirex.dutyfreeshopping.databinding.ActivityBrowseBinding
 import com.norvirex.dutyfreeshopping.ui.fragment.browse.BrowseProductModelFragment
@@ -55,13 +57,13 @@ class BrowseActivity : BaseActivity<BrowseViewModel, ActivityBrowseBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            // A null tab or any position other than 0 sets type to 1, which matches the 0/1
-            // meaning of type in BrowseViewModel.
+            // A null tab or any position other than 0 sets TYPE_SUBJECT, as the 专题 page is
+            // position 1.
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null && tab.position == 0) {
-                    viewModel.type.set(0)
+                    viewModel.type.set(TYPE_PRODUCT)
                 } else {
-                    viewModel.type.set(1)
+                    viewModel.type.set(TYPE_SUBJECT)
                 }
 
             }

@@ -8,6 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.norvirex.dutyfreeshopping.R
+import com.norvirex.dutyfreeshopping.base.TYPE_PRODUCT
+import com.norvirex.dutyfreeshopping.base.TYPE_SUBJECT
 import com.norvirex.dutyfreeshopping.base.ui.BaseActivity
 import com.norvirex.dutyfreeshopping.databinding.ActivityCollectBinding
 import com.norvirex.dutyfreeshopping.ui.fragment.collect.CollectProductModelFragment
@@ -58,11 +60,12 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                // Position 0 sets type 0; any other position, or a null tab, sets type 1.
+                // Position 0 sets TYPE_PRODUCT; any other position, or a null tab, sets
+                // TYPE_SUBJECT.
                 if (tab != null && tab.position == 0) {
-                    viewModel.type.set(0)
+                    viewModel.type.set(TYPE_PRODUCT)
                 } else {
-                    viewModel.type.set(1)
+                    viewModel.type.set(TYPE_SUBJECT)
                 }
 
             }

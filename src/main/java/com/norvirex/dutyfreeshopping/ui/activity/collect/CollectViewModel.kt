@@ -2,22 +2,26 @@ package com.norvirex.dutyfreeshopping.ui.activity.collect
 
 import android.view.View
 import androidx.databinding.ObservableField
+import com.norvirex.dutyfreeshopping.base.MODE_EDIT
+import com.norvirex.dutyfreeshopping.base.MODE_NORMAL
+import com.norvirex.dutyfreeshopping.base.TYPE_PRODUCT
 import com.norvirex.dutyfreeshopping.base.viewmodel.BaseViewModel
 
 class CollectViewModel : BaseViewModel() {
 
-    var state = ObservableField<Int>(0)
+    var state = ObservableField<Int>(MODE_NORMAL)
 
     //0:商品，1：专题
-    var type = ObservableField<Int>(0)
+    var type = ObservableField<Int>(TYPE_PRODUCT)
 
 
     //切换点击
     fun onChangeClick(view: View) {
-        // Any value but 0, null included, resets to 0, so clicks alternate between 0 and 1.
-        if (state.get() == 0)
-            state.set(1)
+        // Any value but MODE_NORMAL, null included, resets to MODE_NORMAL, so clicks alternate
+        // between the two modes.
+        if (state.get() == MODE_NORMAL)
+            state.set(MODE_EDIT)
         else
-            state.set(0)
+            state.set(MODE_NORMAL)
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvirex.dutyfreeshopping.R
+import com.norvirex.dutyfreeshopping.base.MODE_NORMAL
 import com.norvirex.dutyfreeshopping.base.adapter.OnItemClickListener
 import com.norvirex.dutyfreeshopping.base.extensions.showToast
 import com.norvirex.dutyfreeshopping.base.extensions.clickWithTrigger
@@ -132,9 +133,9 @@ class BrowseProductModelFragment :
             )
         })
         viewModel!!.editMode.observe(this, Observer {
-            // Only 0 leaves edit mode and clears all selections; null or any other value turns
-            // edit mode on.
-            if (it != null && it == 0) {
+            // Only MODE_NORMAL leaves edit mode and clears all selections; null or any other value
+            // turns edit mode on.
+            if (it != null && it == MODE_NORMAL) {
                 resetState()
                 adapter.editMode = false
             } else {
@@ -252,7 +253,7 @@ class BrowseProductModelFragment :
 
     private fun clearAll(){
         // Leaving edit mode through the activity's state resets the 管理 label and editMode too.
-        dataBinding!!.browseViewModel!!.state.set(0)
+        dataBinding!!.browseViewModel!!.state.set(MODE_NORMAL)
         requireView().findViewById<RelativeLayout>(R.id.bottom).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.btn_delete).isEnabled = false
     }

@@ -1,6 +1,9 @@
 package com.norvirex.dutyfreeshopping.ui.fragment.browse
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.norvirex.dutyfreeshopping.base.MODE_EDIT
+import com.norvirex.dutyfreeshopping.base.MODE_NORMAL
 import com.norvirex.dutyfreeshopping.base.extensions.subscribeBy
 import com.norvirex.dutyfreeshopping.base.extensions.toJsonObject
 import com.norvirex.dutyfreeshopping.base.viewmodel.BaseViewModel
@@ -20,7 +23,7 @@ class LazyBrowseProductViewModel :BaseViewModel(){
 
     var collectProduct = MutableLiveData<CollectProduct>()
 
-    var editMode = MutableLiveData<Int>(0);
+    var editMode = MutableLiveData<Int>(MODE_NORMAL);
 
 
     fun getBrowseProducts(userId:String){
@@ -66,13 +69,13 @@ class LazyBrowseProductViewModel :BaseViewModel(){
     }
 
     /**
-     * Toggles edit mode: 0 becomes 1, and any other value becomes 0.
+     * A visible bottom bar turns edit mode on; any other visibility turns it off.
      */
     fun bottomStatus(status:Int){
-        if(status==0){
-            editMode.value = 1
+        if(status==View.VISIBLE){
+            editMode.value = MODE_EDIT
         }else{
-            editMode.value = 0
+            editMode.value = MODE_NORMAL
         }
     }
 

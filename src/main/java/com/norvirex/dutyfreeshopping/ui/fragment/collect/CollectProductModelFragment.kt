@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvirex.dutyfreeshopping.R
+import com.norvirex.dutyfreeshopping.base.MODE_NORMAL
 import com.norvirex.dutyfreeshopping.base.adapter.OnItemClickListener
 import com.norvirex.dutyfreeshopping.base.extensions.clickWithTrigger
 import com.norvirex.dutyfreeshopping.base.extensions.showToast
@@ -107,9 +108,9 @@ class CollectProductModelFragment : BaseLazyModelFragment<LazyCollectProductView
             })
 
             editMode.observe(this@CollectProductModelFragment, Observer {
-                // A value of 0 leaves edit mode and clears all selections; any other value,
+                // MODE_NORMAL leaves edit mode and clears all selections; any other value,
                 // including null, turns edit mode on.
-                if (it != null && it == 0) {
+                if (it != null && it == MODE_NORMAL) {
                     resetState()
                     adapter.editMode = false
                 } else
@@ -201,7 +202,7 @@ class CollectProductModelFragment : BaseLazyModelFragment<LazyCollectProductView
 
     private fun clearAll() {
         // Leaving edit mode through the activity's state resets the 管理 label and editMode too.
-        dataBinding!!.collectViewModel!!.state.set(0)
+        dataBinding!!.collectViewModel!!.state.set(MODE_NORMAL)
         bottom.visibility = View.GONE
         btn_delete.isEnabled = false
     }

@@ -1,6 +1,9 @@
 package com.norvirex.dutyfreeshopping.ui.fragment.collect
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.norvirex.dutyfreeshopping.base.MODE_EDIT
+import com.norvirex.dutyfreeshopping.base.MODE_NORMAL
 import com.norvirex.dutyfreeshopping.base.extensions.subscribeBy
 import com.norvirex.dutyfreeshopping.base.viewmodel.BaseViewModel
 import com.norvirex.dutyfreeshopping.repository.Api
@@ -20,7 +23,7 @@ class LazyCollectProductViewModel : BaseViewModel() {
 
     var collectProduct = MutableLiveData<CollectProductList>()
     var deleteCollectProduct = MutableLiveData<Delete>()
-    var editMode = MutableLiveData<Int>(0)  // 0:默认 1:编辑中...
+    var editMode = MutableLiveData<Int>(MODE_NORMAL)  // MODE_NORMAL:默认 MODE_EDIT:编辑中...
 
     fun getCollectProduct(userId: String) {
         LogUtil.e("TEST++++++++++", "bbbbbbbb")
@@ -63,13 +66,13 @@ class LazyCollectProductViewModel : BaseViewModel() {
 
     /**
      * 切换编辑模式
-     * @param status 为 0 时进入编辑状态(editMode = 1)，否则退出编辑状态(editMode = 0)
+     * @param status 为 View.VISIBLE 时进入编辑状态(MODE_EDIT)，否则退出编辑状态(MODE_NORMAL)
      */
     fun bottomStatus(status: Int) {
-        if (status == 0) {
-            editMode.value = 1
+        if (status == View.VISIBLE) {
+            editMode.value = MODE_EDIT
         } else {
-            editMode.value = 0
+            editMode.value = MODE_NORMAL
         }
     }
 
