@@ -41,7 +41,7 @@ object LogUtil {
         var tag = tagStr
         // Nothing is logged unless the app is debuggable. MyApplication.context must be set before
         // the first call.
-        if (!isDebugMode(MyApplication.context!!)) return
+        if (!isDebugMode(MyApplication.context)) return
         // A null or empty tag falls back to the class's simple name. A null or empty message
         // prints nothing.
         if (tag == null || tag.isEmpty()) tag = TAG

@@ -52,7 +52,7 @@ object PermissionsUtil {
      */
     val permissions: List<String?>
         get() {
-            val context: Context = MyApplication.context!!
+            val context: Context = MyApplication.context
             val packageName = context.packageName
             return getPermissions(packageName)
         }
@@ -61,7 +61,7 @@ object PermissionsUtil {
      * Returns requested permissions.
      */
     private fun getPermissions(packageName: String): List<String?> {
-        val context: Context = MyApplication.context!!
+        val context: Context = MyApplication.context
         val packageManager = context.packageManager
         return try {
                 val pn = packageManager.getPackageInfo(
@@ -92,7 +92,7 @@ object PermissionsUtil {
 
     private fun isGranted(permission: String): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val context: Context = MyApplication.context!!
+            val context: Context = MyApplication.context
             ContextCompat.checkSelfPermission(
                 context,
                 permission

@@ -94,7 +94,6 @@ object WxShareUtils {
     private fun getBitmapByte(bm: Bitmap): ByteArray {
         val baos = ByteArrayOutputStream()
         bm.compress(Bitmap.CompressFormat.PNG, 100, baos)
-        val bs = baos.toByteArray()
-        return bs
+        return baos.toByteArray()
     }
 }

@@ -60,7 +60,7 @@ class DialogSheet(context: Context, themeStyle: Int) : Dialog(context, themeStyl
             val lp: WindowManager.LayoutParams = dialogWindow.attributes
             // Full screen width, read through MyApplication.context. That context must already be
             // set before create(), or the !! throws.
-            lp.width = MyApplication.context!!.resources.displayMetrics.widthPixels // 宽度
+            lp.width = MyApplication.context.resources.displayMetrics.widthPixels // 宽度
 
             dialogWindow.attributes = lp
             dialogWindow.setGravity(Gravity.BOTTOM); // 此处可以设置dialog显示的位置

@@ -37,7 +37,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     }
     val dataBinding: DB by lazy {
         //创建ViewDataBinding实例
-        DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId()) as DB
+        DataBindingUtil.setContentView<DB>(this, layoutId())
     }
 
 
@@ -59,9 +59,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     override fun onDestroy() {
         super.onDestroy()
 
-        if (dataBinding != null) {
-            dataBinding.unbind()
-        }
+        dataBinding.unbind()
         ActivityUtil.instance.removeActivity(this)
     }
 

@@ -52,8 +52,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     open fun initDataBinding(inflater: LayoutInflater, layoutId: Int, container: ViewGroup?): DB {
         // Passing false avoids attaching to container, because the fragment manager adds the
         // returned root itself.
-        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        return binding as DB
+        return DataBindingUtil.inflate(inflater, layoutId, container, false)
     }
 
     protected fun showDialog(msg: String) {

@@ -49,15 +49,11 @@ abstract class BaseListActivity<VM : BaseListViewModel<T>, T : BaseItem, DB : Vi
         super<OnItemClickListener>.onItemClick(data, position)
     }
 
-    /**
-     * The cast is unchecked, but VM is already bounded by BaseListViewModel<T>, so it cannot fail.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun initData() {
         // Pages go to the adapter, while refresh and load-more results go to the two handlers
         // below.
         viewModel.observeDataObserver(this, { adapter().submitList(it) }, ::refreshFinished, ::loadMoreFinished)
-        (viewModel as BaseListViewModel<T>).observeAdapterObserver(this, { position, msg ->
+        viewModel.observeAdapterObserver(this, { position, msg ->
             adapter().notifyItemChanged(position, msg)
         }, {})
     }

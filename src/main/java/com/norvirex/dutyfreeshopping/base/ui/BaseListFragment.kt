@@ -72,12 +72,11 @@ abstract class BaseListFragment<VM : BaseListViewModel<T>,T:BaseItem, DB : ViewD
         })
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun initData() {
         // Pages go to the adapter, while refresh and load-more results go to the two handlers
         // below.
         viewModel.observeDataObserver(this, { adapter().submitList(it) }, ::refreshFinished,::loadMoreFinished)
-        (viewModel as BaseListViewModel<T>).observeAdapterObserver(this, { position, msg ->
+        viewModel.observeAdapterObserver(this, { position, msg ->
             adapter().notifyItemChanged(position, msg)
         },{})
     }

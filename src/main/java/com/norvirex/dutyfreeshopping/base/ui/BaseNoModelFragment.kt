@@ -75,8 +75,8 @@ abstract class BaseNoModelFragment<DB : ViewDataBinding?> : Fragment() {
         loadingDialog!!.setLoadingMessage(msg)
         loadingDialog!!.show()
         val lp = loadingDialog!!.window!!.attributes
-        lp.width = 400 * 1 // 宽度
-        lp.height = 400 * 1 // 高度
+        lp.width = 400 // 宽度
+        lp.height = 400 // 高度
         loadingDialog!!.window!!.attributes = lp
         // Cancelling the dialog, for example with the back key, finishes the whole host activity,
         // not just the dialog.

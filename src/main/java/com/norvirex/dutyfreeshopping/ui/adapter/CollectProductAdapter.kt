@@ -40,7 +40,7 @@ class CollectProductAdapter : BaseDBRVAdapter<Product, ItemCollectproductBinding
 
         // Each bind sets the check box visibility from editMode, so a recycled row never keeps a
         // stale state.
-        val item_checkBox = holder.itemView.findViewById(R.id.check_box) as ImageView
+        val item_checkBox = holder.itemView.findViewById<ImageView>(R.id.check_box)
         if (editMode) {
             item_checkBox.visibility = View.VISIBLE
         } else {

@@ -21,8 +21,8 @@ class CollectSubjectAdapter : BaseDBRVAdapter<Subject.TopicBean, ItemCollectsubj
         super.onBindViewHolder(holder, position)
         // data must be non-null whenever a row is bound.
         val bean = data!!.get(holder.adapterPosition)
-        val button_UnCollect = holder.itemView.findViewById(R.id.button_UnCollect) as Button
-        val button_Share = holder.itemView.findViewById(R.id.button_Share) as Button
+        val button_UnCollect = holder.itemView.findViewById<Button>(R.id.button_UnCollect)
+        val button_Share = holder.itemView.findViewById<Button>(R.id.button_Share)
 
         // Each bind replaces both click handlers, so a recycled row reports the item it now shows.
         button_UnCollect.clickWithTrigger { unCollectListener!!.onUnCollectClick(bean, position) }

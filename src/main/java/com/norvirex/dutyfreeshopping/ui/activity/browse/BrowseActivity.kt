@@ -27,10 +27,10 @@ class BrowseActivity : BaseActivity<BrowseViewModel, ActivityBrowseBinding>() {
 
     override fun initView() {
         // 5 is the generated binding variable id for the view model
-        dataBinding!!.setVariable(5, viewModel)
+        dataBinding.setVariable(5, viewModel)
         // The first child of TabLayout is cast to its tab strip LinearLayout; the dividers are
         // drawn between tabs.
-        val layout = dataBinding!!.tabLayout.getChildAt(0) as LinearLayout
+        val layout = dataBinding.tabLayout.getChildAt(0) as LinearLayout
         layout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         layout.dividerPadding = resources.getDimension(R.dimen.qb_px_20).toInt()
         layout.dividerDrawable = ContextCompat.getDrawable(this, R.drawable.tab_verticalline)
@@ -41,15 +41,15 @@ class BrowseActivity : BaseActivity<BrowseViewModel, ActivityBrowseBinding>() {
         list.add(BrowseProductModelFragment.newInstance(viewModel))
         list.add(BrowseSubjectModelFragment.newInstance(""))
         val adapter = MyFragmentPagerAdapter()
-        dataBinding!!.viewPager.adapter = adapter
-        dataBinding!!.tabLayout.setupWithViewPager(dataBinding!!.viewPager)
+        dataBinding.viewPager.adapter = adapter
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
         // setupWithViewPager rebuilds the tabs from the page titles, so custom views must be set
         // after it or they are replaced.
-        for (i in 0 until dataBinding!!.tabLayout.tabCount) {
-            val tab = dataBinding!!.tabLayout.getTabAt(i)
+        for (i in 0 until dataBinding.tabLayout.tabCount) {
+            val tab = dataBinding.tabLayout.getTabAt(i)
             tab!!.customView = adapter.getTabView(i)
         }
-        dataBinding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        dataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
@@ -99,7 +99,7 @@ class BrowseActivity : BaseActivity<BrowseViewModel, ActivityBrowseBinding>() {
         fun getTabView(position: Int): View {
             val v =
                 LayoutInflater.from(this@BrowseActivity).inflate(R.layout.tab_mine_custom, null)
-            val tv = v.findViewById<View>(R.id.text) as TextView
+            val tv = v.findViewById<TextView>(R.id.text)
             tv.text = titles[position]
             return v
         }

@@ -29,10 +29,10 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
     }
 
     override fun initView() {
-        dataBinding!!.setVariable(5, viewModel)
+        dataBinding.setVariable(5, viewModel)
         // The tab strip is taken as the TabLayout's first child; the cast throws if it is not a
         // LinearLayout.
-        val linearLayout = dataBinding!!.tabLayout.getChildAt(0) as LinearLayout
+        val linearLayout = dataBinding.tabLayout.getChildAt(0) as LinearLayout
         linearLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         linearLayout.dividerPadding = resources.getDimension(R.dimen.qb_px_20).toInt()
         linearLayout.dividerDrawable = ContextCompat.getDrawable(this, R.drawable.tab_verticalline)
@@ -42,15 +42,15 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
         list.add(CollectProductModelFragment.newInstance(viewModel))
         list.add(CollectSubjectModelFragment.newInstance(""))
         val adapter = MyFragmentPagerAdapter()
-        dataBinding!!.viewPager.adapter = adapter
+        dataBinding.viewPager.adapter = adapter
         // setupWithViewPager rebuilds the tabs from the adapter, so custom views must be set after
         // it.
-        dataBinding!!.tabLayout.setupWithViewPager(dataBinding!!.viewPager)
-        for (i in 0 until dataBinding!!.tabLayout.tabCount) {
-            val tab = dataBinding!!.tabLayout.getTabAt(i)
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
+        for (i in 0 until dataBinding.tabLayout.tabCount) {
+            val tab = dataBinding.tabLayout.getTabAt(i)
             tab!!.customView = adapter.getTabView(i)
         }
-        dataBinding!!.tabLayout.addOnTabSelectedListener(object :
+        dataBinding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
@@ -99,7 +99,7 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
         fun getTabView(position: Int): View {
             // With a null parent, layout params on the root of tab_mine_custom are ignored.
             val v = LayoutInflater.from(this@CollectActivity).inflate(R.layout.tab_mine_custom, null)
-            val tv = v.findViewById(R.id.text) as TextView
+            val tv = v.findViewById<TextView>(R.id.text)
             tv.text = titles[position]
             return v
         }

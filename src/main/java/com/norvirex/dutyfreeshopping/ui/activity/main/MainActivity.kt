@@ -24,7 +24,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private val icons = intArrayOf(R.drawable.tab_subject_icon, R.drawable.tab_mine_icon)
     val fragments: ArrayList<Fragment> = ArrayList()
     override fun initView() {
-        dataBinding!!.setVariable(5, viewModel)
+        dataBinding.setVariable(5, viewModel)
     }
 
     override fun initData() {
@@ -33,19 +33,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun initViewPager() {
         // Add order fixes the tab positions that titles and icons are indexed by.
-        fragments.add(SubjectModelFragment.Companion.newInstance(""))
-        fragments.add(MineModelFragment.Companion.newInstance(""))
+        fragments.add(SubjectModelFragment.newInstance(""))
+        fragments.add(MineModelFragment.newInstance(""))
         val adapter = MyFragmentPagerAdapter()
-        dataBinding?.viewPager?.adapter=adapter
+        dataBinding.viewPager.adapter=adapter
         // setupWithViewPager recreates the tabs, so setupTabIcons must run after it.
-        dataBinding?.tabLayout?.setupWithViewPager(dataBinding!!.viewPager)
+        dataBinding.tabLayout.setupWithViewPager(dataBinding.viewPager)
         setupTabIcons()
     }
 
     private fun setupTabIcons() {
         // Throws if fewer than two tabs exist, as when a fragment is removed.
-        dataBinding?.tabLayout?.getTabAt(0)!!.customView = getTabView(0)
-        dataBinding?.tabLayout?.getTabAt(1)!!.customView = getTabView(1)
+        dataBinding.tabLayout.getTabAt(0)!!.customView = getTabView(0)
+        dataBinding.tabLayout.getTabAt(1)!!.customView = getTabView(1)
     }
 
     private fun getTabView(position: Int): View {

@@ -27,28 +27,28 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductBinding>()
         images!!.addAll(product!!.images)
         // The default is true, so the collect button is hidden only when the caller explicitly
         // passes false.
-        if (!intent.getBooleanExtra("isShowCollect", true)) dataBinding!!.tvCollect.visibility =
+        if (!intent.getBooleanExtra("isShowCollect", true)) dataBinding.tvCollect.visibility =
             View.GONE
         // variable id 1 is the layout's product binding variable
-        dataBinding!!.setVariable(1, product)
-        viewModel!!.collectProducts.observe(this){
+        dataBinding.setVariable(1, product)
+        viewModel.collectProducts.observe(this){
             // Only code 100200 gives feedback; any other response code is ignored.
             if (it.code == 100200)
                 Toast.makeText(this, "收藏成功！", Toast.LENGTH_SHORT).show()
         }
-        viewModel!!.browseProducts.observe(this){
+        viewModel.browseProducts.observe(this){
             it.code
         }
 
         //加载数据
         loopAdapter = LoopAdapterProductDetail(findViewById<RollPagerView>(R.id.imageView), images)
-        findViewById<RollPagerView>(R.id.imageView)!!.setAdapter(loopAdapter)
-        findViewById<RollPagerView>(R.id.imageView)!!.setHintView(IconHintView(
+        findViewById<RollPagerView>(R.id.imageView).setAdapter(loopAdapter)
+        findViewById<RollPagerView>(R.id.imageView).setHintView(IconHintView(
             this,
             R.drawable.indicator_circlenormal,
             R.drawable.indicator_circleselector
         ))
-        findViewById<RollPagerView>(R.id.imageView)!!.setOnItemClickListener {
+        findViewById<RollPagerView>(R.id.imageView).setOnItemClickListener {
 
         }
         startPostponedEnterTransition()
@@ -74,14 +74,14 @@ class ProductActivity : BaseActivity<ProductViewModel, ActivityProductBinding>()
         super.onResume()
         // This runs on every resume, including the return from PosterActivity, so the view is
         // recorded again each time. An empty user id skips it.
-        if (savedUserId().isNotEmpty()) viewModel!!.browseProduct(product!!.id, savedUserId())
+        if (savedUserId().isNotEmpty()) viewModel.browseProduct(product!!.id, savedUserId())
     }
 
     fun collect(view: View) {
         // An empty user id counts as not logged in, so the login prompt is shown instead of the
         // request.
-        savedUserId().takeIf { it -> it.isNotEmpty() }?.let {
-            viewModel!!.collectProduct(product!!.id, it)
+        savedUserId().takeIf { it.isNotEmpty() }?.let {
+            viewModel.collectProduct(product!!.id, it)
         } ?: showToast("请先登录")
     }
 

@@ -56,8 +56,8 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(), O
             // Every result emission switches from the keyword panel to the result list, even after
             // cancel has switched back.
             searchs.observe(this@SearchActivity, Observer {
-                dataBinding!!.svSearchRecord.visibility = View.GONE
-                dataBinding!!.rvSearchList.visibility = View.VISIBLE
+                dataBinding.svSearchRecord.visibility = View.GONE
+                dataBinding.rvSearchList.visibility = View.VISIBLE
                 searchAdapter.data = it
                 searchAdapter.notifyDataSetChanged()
             })
@@ -70,7 +70,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(), O
 
     override fun initView() {
         hotAdapter = HotAdapter()
-        dataBinding!!.rvSearchHot.run {
+        dataBinding.rvSearchHot.run {
             // FlexWrap.WRAP lets chips of differing widths flow onto new lines instead of
             // overflowing a single row.
             val flexboxLayoutManager = FlexboxLayoutManager(this@SearchActivity)
@@ -83,7 +83,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(), O
             adapter = hotAdapter
         }
         historyAdapter = HistoryAdapter()
-        dataBinding!!.rvSearchHistory.run {
+        dataBinding.rvSearchHistory.run {
             val flexboxLayoutManager = FlexboxLayoutManager(this@SearchActivity)
             flexboxLayoutManager.flexDirection = FlexDirection.ROW //设置主轴排列方式
             flexboxLayoutManager.flexWrap = FlexWrap.WRAP
@@ -94,11 +94,11 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(), O
             adapter = historyAdapter
         }
         searchAdapter = SearchAdapter()
-        dataBinding!!.rvSearchList.run {
+        dataBinding.rvSearchList.run {
             layoutManager = LinearLayoutManager(this@SearchActivity)
             adapter = searchAdapter
         }
-        dataBinding!!.edtSearchContent.addTextChangedListener(object: TextWatcher {
+        dataBinding.edtSearchContent.addTextChangedListener(object: TextWatcher {
             // Runs after every edit, including deletions and clearing the field, so search is also
             // called with an empty string. If s is null, Kotlin's toString gives "null".
             override fun afterTextChanged(s: Editable?) {
@@ -116,9 +116,9 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>(), O
         })
         // Cancel only swaps visibility back; the typed text and the list contents stay as they
         // are.
-        dataBinding!!.tvSearchCancel.setOnClickListener {
-            dataBinding!!.svSearchRecord.visibility = View.VISIBLE
-            dataBinding!!.rvSearchList.visibility = View.GONE
+        dataBinding.tvSearchCancel.setOnClickListener {
+            dataBinding.svSearchRecord.visibility = View.VISIBLE
+            dataBinding.rvSearchList.visibility = View.GONE
         }
     }
 }

@@ -65,7 +65,7 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
     override fun initData() {
         // The launching intent must carry a Product under "data", or this cast throws.
         product = intent.getSerializableExtra("data") as Product
-        dataBinding!!.setVariable(1, product)
+        dataBinding.setVariable(1, product)
 
         product!!.images.forEach {
             posters.add(Poster(it, false))
@@ -80,7 +80,7 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
 
         adapter.setNewData(posters)
 
-        dataBinding!!.setVariable(1, product)
+        dataBinding.setVariable(1, product)
     }
 
     override fun initView() {
@@ -184,7 +184,7 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
     // 分享图片
     fun share(view: View) {
         // The views are drawn on the main thread, which alone may touch them.
-        val bitmap = captureView(dataBinding!!.share)
+        val bitmap = captureView(dataBinding.share)
         GlobalScope.launch(Dispatchers.IO) {
 
             if (bitmap != null) {
@@ -244,7 +244,7 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
     }
 
     private fun save() {
-        val bitmap = captureView(dataBinding!!.share)
+        val bitmap = captureView(dataBinding.share)
         GlobalScope.launch {
 
 

@@ -38,7 +38,7 @@ class SubjectListActivity: BaseListActivity<SubjectListViewModel, Product, Activ
         // Without the extra, topicId stays empty.
         intent.getStringExtra("topicId")?.let {
             topicId = it
-            viewModel!!.topicId = it
+            viewModel.topicId = it
         }
         super.initData()
 
@@ -71,7 +71,7 @@ class SubjectListActivity: BaseListActivity<SubjectListViewModel, Product, Activ
         super.onResume()
         // A browse is recorded on every resume, but only for a logged-in user.
         if (savedUserId().isNotEmpty()) {
-            viewModel!!.browseTopic(topicId, savedUserId())
+            viewModel.browseTopic(topicId, savedUserId())
         }
     }
 
@@ -87,7 +87,7 @@ class SubjectListActivity: BaseListActivity<SubjectListViewModel, Product, Activ
         // An empty user id becomes null, so the ?: branch asks the user to log in.
         val userId = savedUserId().ifEmpty { null }
         userId?.let {
-            viewModel!!.collectTopic(topicId, it)
+            viewModel.collectTopic(topicId, it)
         }?: showToast("请先登录")
     }
 
@@ -98,7 +98,7 @@ class SubjectListActivity: BaseListActivity<SubjectListViewModel, Product, Activ
                         // get() blocks until the image loads, so this runs on Dispatchers.IO. The
                         // thumbnail is the first product's first image, cropped to 100×100; with no
                         // product or image, or a failed load, the page is shared without one.
-                        val bitmap = runCatching { GlideApp.with(this@SubjectListActivity).asBitmap().load((adapter.getItemData(0) as Product?)?.images?.get(0)).centerCrop().into(100,100).get() }.getOrNull()
+                        val bitmap = runCatching { GlideApp.with(this@SubjectListActivity).asBitmap().load(adapter.getItemData(0)?.images?.get(0)).centerCrop().into(100,100).get() }.getOrNull()
                         WxShareUtils.shareWeb("http://shop.example/#/shoppingId?id=$topicId", "专题", "专题介绍", bitmap, scene)
                     }
                 }

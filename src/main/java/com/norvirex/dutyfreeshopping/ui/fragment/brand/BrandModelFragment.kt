@@ -72,7 +72,7 @@ class BrandModelFragment : BaseLazyModelFragment<LazyBrandViewModel, FragmentBra
 
     override fun initData() {
         Log.e("TEST=====", "initData")
-        viewModel?.citys?.observe(this, Observer<List<City>> { it ->
+        viewModel?.citys?.observe(this, Observer<List<City>> {
             if (!it.isEmpty()) {
                 citys = it
                 adapter.setNewData(citys!!)

@@ -26,7 +26,7 @@ class LazyBrandViewModel : BaseViewModel() {
         try {
             val jo = JSONObject(jsonStr)
             val ja = jo.getJSONArray("City")
-            (0 until ja.length() step 1).forEach {
+            (0 until ja.length()).forEach {
                 val jsonObject = ja.getJSONObject(it)
                 val name = jsonObject.getString("name")
                 val key = jsonObject.getString("key")

@@ -24,7 +24,6 @@ import com.norvirex.dutyfreeshopping.ui.activity.product.ProductActivity
 import com.norvirex.dutyfreeshopping.ui.activity.share.PosterActivity
 import com.norvirex.dutyfreeshopping.ui.adapter.BrowseProductAdapter
 import com.norvirex.dutyfreeshopping.utils.getUserId
-import java.io.Serializable
 
 /**
  * Lazily loaded list of browsed products with an edit mode for selecting and deleting items, plus
@@ -183,7 +182,7 @@ class BrowseProductModelFragment :
         } else {
             val intent = Intent().apply {
                 val b = Bundle().apply {
-                    putSerializable("data", data as Serializable?)
+                    putSerializable("data", data)
                     putBoolean("isShowCollect", false)
                 }
                 putExtras(b)
@@ -271,7 +270,7 @@ class BrowseProductModelFragment :
                 Intent(context, PosterActivity::class.java).apply {
                     val b = Bundle().apply {
                         putSerializable(
-                            "data", product as Serializable?
+                            "data", product
                         )
                     }
                     putExtras(b)

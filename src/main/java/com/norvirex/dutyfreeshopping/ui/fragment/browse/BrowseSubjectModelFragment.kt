@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Log
-import android.widget.LinearLayout
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -76,7 +75,7 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
 
     override fun initView() {
         dataBinding!!.setVariable(5, viewModel)
-        linearLayoutManager =  LinearLayoutManager(activity, LinearLayout.VERTICAL, false)
+        linearLayoutManager =  LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         dataBinding!!.recyclerView.layoutManager = linearLayoutManager
 
         dataBinding!!.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -121,7 +120,7 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
             // The refresh spinner is stopped for every response. A null or empty topic list leaves
             // the rows already shown unchanged.
             if (it.data.topic != null && it.data.topic.size > 0) {
-                Log.e("Main:", it!!.data.topic.size.toString())
+                Log.e("Main:", it.data.topic.size.toString())
                 // The list is replaced, not appended, so a pull-to-refresh does not duplicate
                 // rows. The adapter receives this same list, which keeps its positions matching
                 // indexes into subjects.
@@ -173,7 +172,7 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
     }
 
     override fun onShareClick(data: Subject.TopicBean, position: Int) {
-        var dialogSheet : DialogSheet = DialogSheet.Builder(getContext()!!).setOnItemClickListener { _, scene ->
+        DialogSheet.Builder(getContext()!!).setOnItemClickListener { _, scene ->
             GlobalScope.launch(Dispatchers.IO) {
                 // Glide's get() blocks until the bitmap is ready, so this runs on the IO
                 // dispatcher rather than the main thread. Only the first image is used, cropped to
@@ -187,7 +186,6 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
                 }.getOrNull()
                 WxShareUtils.shareWeb("http://share.example/#/shoppingId?id=${data.id}", data.topicName, "专题介绍", bitmap, scene)
             }
-        }.create()
-        dialogSheet.show()
+        }.create().show()
     }
 }

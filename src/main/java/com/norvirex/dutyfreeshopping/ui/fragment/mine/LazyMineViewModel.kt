@@ -23,7 +23,7 @@ class LazyMineViewModel : BaseViewModel() {
                 .subscribeBy({
                     // Set before saving, so observers get the response even if saving throws.
                     user.value = it
-                    saveUserData(it!!)
+                    saveUserData(it)
                     showDialog!!.setValue(false)
                 }, {
                     // The dialog is hidden on both success and error paths.

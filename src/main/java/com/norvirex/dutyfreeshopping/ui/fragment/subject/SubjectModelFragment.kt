@@ -87,7 +87,7 @@ class SubjectModelFragment : BaseListFragment<LazySubjectViewModel, Subject.Topi
             bannerAdapter.resetData(it)
         })
 
-        (viewModel.collectTopic).observe(this, Observer {
+        viewModel.collectTopic.observe(this, Observer {
             // Only code 100200 counts as success; any other code shows the failure message.
             showToast(if (it.code == 100200) "收藏成功！" else "收藏失败！")
         })
@@ -119,7 +119,7 @@ class SubjectModelFragment : BaseListFragment<LazySubjectViewModel, Subject.Topi
         getUserId().run {
             if (isEmpty()) null else this
         }?.let {
-            viewModel!!.collectTopic(data.id, it)
+            viewModel.collectTopic(data.id, it)
         } ?: showToast("请先登录")
     }
 
