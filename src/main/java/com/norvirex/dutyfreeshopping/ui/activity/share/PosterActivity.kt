@@ -26,6 +26,7 @@ import com.norvirex.dutyfreeshopping.utils.ItemDecorationPoster
 import com.norvirex.dutyfreeshopping.utils.WxShareUtils
 import com.norvirex.dutyfreeshopping.utils.getDeviceSize
 import com.norvirex.dutyfreeshopping.utils.saveBitmapToPicturePublicFolder
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -188,7 +189,7 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
         GlobalScope.launch(Dispatchers.IO) {
 
             if (bitmap != null) {
-                WxShareUtils.sharePic("image" + System.currentTimeMillis(), 0, bitmap)
+                WxShareUtils.sharePic("image" + System.currentTimeMillis(), SendMessageToWX.Req.WXSceneSession, bitmap)
             } else {
                 // This runs on the IO dispatcher, so the toast is posted to the main thread.
                 MainScope().launch {
