@@ -75,10 +75,10 @@ class SubjectListActivity: BaseListActivity<SubjectListViewModel, Product, Activ
         }
     }
 
-    override fun onItemClick(item: Product, position: Int) {
+    override fun onItemClick(data: Product, position: Int) {
         startActivity(Intent(this, ProductActivity::class.java).apply {
             putExtras(Bundle().apply {
-                putSerializable("data", item)
+                putSerializable("data", data)
             })
         })
     }

@@ -17,10 +17,10 @@ class SubjectListViewModel : BaseListViewModel<Product>() {
 
     var topicId: String = ""
     var collectTopic: MutableLiveData<CollectTopic> = MutableLiveData()
-    override fun loadData(currentPage: Int, onResponse: (list: ArrayList<Product>?) -> Unit) {
-        LogUtil.e("TEST====", currentPage.toString())
+    override fun loadData(page: Int, onResponse: (list: ArrayList<Product>?) -> Unit) {
+        LogUtil.e("TEST====", page.toString())
         add(
-            Api.getSubjectList(topicId, currentPage).subscribeBy({
+            Api.getSubjectList(topicId, page).subscribeBy({
                 // A null response or null data is passed on as null, the same as a failure.
                 onResponse(it?.data)
             }, {

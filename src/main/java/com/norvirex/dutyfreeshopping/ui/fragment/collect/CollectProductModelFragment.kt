@@ -228,7 +228,7 @@ class CollectProductModelFragment : BaseLazyModelFragment<LazyCollectProductView
         return R.layout.fragment_collectproduct
     }
 
-    override fun showError(error: Any) {
+    override fun showError(any: Any) {
 
     }
 }
