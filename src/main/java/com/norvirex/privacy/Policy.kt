@@ -5,6 +5,6 @@ package com.norvirex.privacy
  */
 class Policy {
     interface PolicyClick {
-        fun policyCancelClick(reqeustCode: Int)
+        fun policyCancelClick(requestCode: Int)
     }
 }

@@ -59,7 +59,7 @@ class BrandSearchTest {
         activity.findViewById<LetterListView>(R.id.total_city_letters_lv).draw(object : Canvas() {
             override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
         })
-        assertEquals(LetterListView.b.toList(), drawn)
+        assertEquals(LetterListView.letters.toList(), drawn)
 
         activity.findViewById<View>(R.id.search_locate_content_et).performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -82,7 +82,7 @@ class BrandSearchTest {
         val list = activity.findViewById<RecyclerView>(R.id.base_recycler_view)
         val bar = activity.findViewById<LetterListView>(R.id.total_city_letters_lv)
         fun touch(letter: String): String {
-            val y = bar.height * (LetterListView.b.indexOf(letter) + 0.5f) / LetterListView.b.size
+            val y = bar.height * (LetterListView.letters.indexOf(letter) + 0.5f) / LetterListView.letters.size
             listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, y, 0)) }
             idle()
             val top = (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()

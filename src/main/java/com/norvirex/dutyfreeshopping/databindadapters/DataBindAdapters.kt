@@ -69,9 +69,9 @@ fun discountDollar(view: TextView, discount: String?) {
 
 @BindingAdapter("spinnerList")
 fun setSpinnerList(spinner: Spinner, contentList: ObservableField<List<String>>) {
-    val ll = contentList.get()
+    val items = contentList.get()
     val adapter =
-        ArrayAdapter(spinner.context, android.R.layout.simple_spinner_dropdown_item, ll!!)
+        ArrayAdapter(spinner.context, android.R.layout.simple_spinner_dropdown_item, items!!)
     // 设置Adapter到Spinner，Spinner接收到Adapter，就会将源数据填充到Spinner中
     spinner.adapter = adapter
 }

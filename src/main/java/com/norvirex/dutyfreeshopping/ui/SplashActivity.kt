@@ -125,7 +125,7 @@ class SplashActivity : AppCompatActivity(), Policy.PolicyClick {
 
     }
 
-    override fun policyCancelClick(reqeustCode: Int) {
+    override fun policyCancelClick(requestCode: Int) {
 
     }
 }

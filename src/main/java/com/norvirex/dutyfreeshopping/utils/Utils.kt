@@ -35,10 +35,10 @@ fun deleteDirectoryFiles(directory: File?) {
         LogUtil.d("SettingActivity", "deleteFileByDirectory directory is null")
     else {
         if (directory.exists() && directory.isDirectory) {
-            val it = directory.listFiles()
+            val files = directory.listFiles()
             // Only files are removed; this directory and every subdirectory stay in place,
             // emptied.
-            for (file in it) {
+            for (file in files) {
                 if (file.isFile) {
                     file.delete()
                 } else if (file.isDirectory) {

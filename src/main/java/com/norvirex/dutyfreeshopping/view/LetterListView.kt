@@ -22,7 +22,7 @@ class LetterListView : View {
          * receives. Some letters are left out, so a touch index is a position in this array, not
          * in the alphabet.
          */
-        var b = arrayOf(
+        var letters = arrayOf(
             "定位",
             "热门",
             "A",
@@ -80,20 +80,20 @@ class LetterListView : View {
         val width = width // 获取对应宽度
         // Integer division with 24 entries: a height of 490 gives 20 px per entry, and the
         // leftover 10 px at the bottom stay empty.
-        val singleHeight = height / b.size // 获取每一个字母的高度
+        val singleHeight = height / letters.size // 获取每一个字母的高度
         var i = 0
-        val len = b.size
+        val len = letters.size
         while (i < len) {
             paint.color = Color.parseColor("#50B3DA");
             paint.textSize = sp2px(mContext, 12F)
             paint.isAntiAlias = true // 设置抗锯齿
             // x坐标等于中间-字符串宽度的一半.
-            val xPos = width / 2 - paint.measureText(b[i]) / 2
+            val xPos = width / 2 - paint.measureText(letters[i]) / 2
             // This is the text baseline at the bottom of slot i, so entry i sits at singleHeight *
             // (i + 1).
             val yPos = singleHeight * i + singleHeight.toFloat()
             canvas.drawText(
-                b[i],
+                letters[i],
                 xPos,
                 yPos,
                 paint
@@ -113,7 +113,7 @@ class LetterListView : View {
         // Example: y = 250 in a 480 px view gives 250 / 480 * 24 = 12.5, which becomes 12, the
         // entry "L". A touch above or below the view gives an index out of range, and the checks
         // below drop it.
-        val c = (y / height * b.size).toInt() // 点击y坐标所占总高度的比例*字母数量就等于点击字母的标号
+        val index = (y / height * letters.size).toInt() // 点击y坐标所占总高度的比例*字母数量就等于点击字母的标号
         when (action) {
             // Resetting choose lets the next press on the same entry fire the listener again.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -125,18 +125,18 @@ class LetterListView : View {
                 showBkg = true
                 // The listener fires only when the touched index changes, so sliding within one
                 // slot reports once.
-                if (oldChoose != c && listener != null) {
-                    if (c in b.indices) {
-                        listener.onTouchingLetterChanged(b[c])
-                        choose = c
+                if (oldChoose != index && listener != null) {
+                    if (index in letters.indices) {
+                        listener.onTouchingLetterChanged(letters[index])
+                        choose = index
                         invalidate()
                     }
                 }
             }
-            MotionEvent.ACTION_MOVE -> if (oldChoose != c && listener != null) {
-                if (c in b.indices) {
-                    listener.onTouchingLetterChanged(b[c])
-                    choose = c
+            MotionEvent.ACTION_MOVE -> if (oldChoose != index && listener != null) {
+                if (index in letters.indices) {
+                    listener.onTouchingLetterChanged(letters[index])
+                    choose = index
                     invalidate()
                 }
             }

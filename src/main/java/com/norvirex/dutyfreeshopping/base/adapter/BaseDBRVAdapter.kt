@@ -18,7 +18,7 @@ abstract class BaseDBRVAdapter<Data, DB : ViewDataBinding> : RecyclerView.Adapte
 
     protected var context: Context? = null
     var data: ArrayList<Data>?
-    private val itemId: Int
+    private val layoutId: Int
     protected var variableId: Int
     protected var listener: OnItemClickListener<Data>? = null
     private var itemClick: ((View, Int, View) -> Unit)? = null
@@ -30,8 +30,8 @@ abstract class BaseDBRVAdapter<Data, DB : ViewDataBinding> : RecyclerView.Adapte
     /**
      * data starts empty, so the non-null assertions on it hold.
      */
-    constructor(itemId: Int, variableId: Int) {
-        this.itemId = itemId
+    constructor(layoutId: Int, variableId: Int) {
+        this.layoutId = layoutId
         this.variableId = variableId
         data = ArrayList<Data>()
     }
@@ -39,14 +39,14 @@ abstract class BaseDBRVAdapter<Data, DB : ViewDataBinding> : RecyclerView.Adapte
     constructor(data: ArrayList<Data>?, @LayoutRes layoutId: Int, variableId: Int) {
         // A list passed in is used directly, not copied; null becomes a new empty list.
         this.data = data ?: ArrayList<Data>()
-        this.itemId = layoutId
+        this.layoutId = layoutId
         this.variableId = variableId
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDBRVHolder {
         context = parent.context
         // attachToRoot is false because RecyclerView attaches the row itself.
-        dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), itemId, parent, false)
+        dataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false)
         return BaseDBRVHolder(dataBinding.root)
     }
 
@@ -90,7 +90,7 @@ abstract class BaseDBRVAdapter<Data, DB : ViewDataBinding> : RecyclerView.Adapte
         notifyDataSetChanged()
     }
 
-    fun remodeData(position: Int) {
+    fun removeData(position: Int) {
         data!!.removeAt(position)
         notifyDataSetChanged()
     }

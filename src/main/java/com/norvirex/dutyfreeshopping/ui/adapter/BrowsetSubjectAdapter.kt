@@ -9,13 +9,13 @@ import com.norvirex.dutyfreeshopping.databinding.ItemBrowsesubjectBinding
 import com.norvirex.dutyfreeshopping.repository.model.Subject
 
 /**
- * Rows offer un-collect and share actions on a topic.
+ * Rows offer delete-from-history and share actions on a topic.
  */
 class BrowsetSubjectAdapter : BaseDBRVAdapter<Subject.TopicBean, ItemBrowsesubjectBinding >(
     R.layout.item_browsesubject, 1) {
 
-    //取消收藏
-    protected var unCollectListener: OnItemUnBrowseClick<Subject.TopicBean>? = null
+    //删除浏览记录
+    protected var unBrowseListener: OnItemUnBrowseClick<Subject.TopicBean>? = null
     //分享话题
     protected var shareListener: OnItemShareClick<Subject.TopicBean>? = null
 
@@ -24,20 +24,20 @@ class BrowsetSubjectAdapter : BaseDBRVAdapter<Subject.TopicBean, ItemBrowsesubje
         // The handlers below capture the position at bind time. They pass the topic first and the
         // position second.
         val subjectTopic = data!![holder.adapterPosition]
-        val unCollect = holder.itemView.findViewById<TextView>(R.id.button_UnBrowse)
+        val unBrowse = holder.itemView.findViewById<TextView>(R.id.button_UnBrowse)
         val share = holder.itemView.findViewById<TextView>(R.id.button_Share)
 
         // Set both listeners before any tap. Each !! throws if its listener is missing.
-        unCollect.clickWithTrigger {
-            unCollectListener!!.onUnBrowseClick(subjectTopic, position)
+        unBrowse.clickWithTrigger {
+            unBrowseListener!!.onUnBrowseClick(subjectTopic, position)
         }
         share.clickWithTrigger {
             shareListener!!.onShareClick(subjectTopic, position)
         }
     }
 
-    fun setOnItemUnCollectListener(listener: OnItemUnBrowseClick<Subject.TopicBean>) {
-        unCollectListener = listener
+    fun setOnItemUnBrowseListener(listener: OnItemUnBrowseClick<Subject.TopicBean>) {
+        unBrowseListener = listener
     }
 
     fun setOnItemShareListener(listener: OnItemShareClick<Subject.TopicBean>) {

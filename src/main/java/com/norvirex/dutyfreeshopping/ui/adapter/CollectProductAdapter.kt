@@ -40,11 +40,11 @@ class CollectProductAdapter : BaseDBRVAdapter<Product, ItemCollectproductBinding
 
         // Each bind sets the check box visibility from editMode, so a recycled row never keeps a
         // stale state.
-        val item_checkBox = holder.itemView.findViewById<ImageView>(R.id.check_box)
+        val checkBox = holder.itemView.findViewById<ImageView>(R.id.check_box)
         if (editMode) {
-            item_checkBox.visibility = View.VISIBLE
+            checkBox.visibility = View.VISIBLE
         } else {
-            item_checkBox.visibility = View.GONE
+            checkBox.visibility = View.GONE
         }
         //取消收藏
         val binding = DataBindingUtil.getBinding<ItemCollectproductBinding>(holder.itemView)!!

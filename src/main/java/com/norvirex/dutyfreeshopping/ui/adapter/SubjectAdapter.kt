@@ -32,15 +32,15 @@ class SubjectAdapter :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val mItemClickListener = itemClickListener
-        if (mItemClickListener != null) {
+        val listener = itemClickListener
+        if (listener != null) {
             holder.itemView.findViewById<TextView>(R.id.share).clickWithTrigger {
                 // The position captured at bind time is used when the click happens. getItem
                 // returning null (an unloaded page) makes the !! throw.
-                mItemClickListener.onShareClick(getItem(position)!!, position)
+                listener.onShareClick(getItem(position)!!, position)
             }
             holder.itemView.findViewById<TextView>(R.id.collect).clickWithTrigger {
-                mItemClickListener.onCollectClick(getItem(position)!!, position)
+                listener.onCollectClick(getItem(position)!!, position)
             }
         }
 
@@ -60,23 +60,23 @@ class SubjectAdapter :
             val view = llArrays[index]!!
             val layoutParams = view.findViewById<TextView>(R.id.itemMainTitle).layoutParams
 
-            var tiltleWidth = measureWidth(view.findViewById<TextView>(R.id.itemMainTitle))
+            var titleWidth = measureWidth(view.findViewById<TextView>(R.id.itemMainTitle))
             var dollarWidth = measureWidth(view.findViewById<TextView>(R.id.itemMainDollor)) +
                     measureWidth(view.findViewById<TextView>(R.id.itemMainDollorD))
 
-            var ryenWidth = measureWidth(view.findViewById<TextView>(R.id.itemMainRmb)) +
+            var rmbWidth = measureWidth(view.findViewById<TextView>(R.id.itemMainRmb)) +
                     measureWidth(view.findViewById<TextView>(R.id.itemMainRmbD))
 
             // The title width is used only if it is strictly larger than both price rows.
             // Otherwise the wider price row plus 20 is used. For example, title 100, dollar
             // 80+30=110 and rmb 90 give 130.
-            layoutParams.width = if (tiltleWidth > dollarWidth && tiltleWidth > ryenWidth) {
-                tiltleWidth
+            layoutParams.width = if (titleWidth > dollarWidth && titleWidth > rmbWidth) {
+                titleWidth
             } else {
-                if (dollarWidth > ryenWidth) {
+                if (dollarWidth > rmbWidth) {
                     dollarWidth + 20
                 } else {
-                    ryenWidth + 20
+                    rmbWidth + 20
                 }
             }
         }

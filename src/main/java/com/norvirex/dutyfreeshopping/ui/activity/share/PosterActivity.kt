@@ -52,7 +52,7 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
 
     private var adapter = PosterAdapter()
 
-    private var adapterdynamic = PosterDynamicAdapter()
+    private var dynamicAdapter = PosterDynamicAdapter()
 
 
 
@@ -94,8 +94,8 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
 
         findViewById<RecyclerView>(R.id.recyclerView_Select).layoutManager = linearLayoutManager
         findViewById<RecyclerView>(R.id.recyclerView_Select).adapter = adapter
-        findViewById<RecyclerView>(R.id.recyclerView_Dynamic).adapter = adapterdynamic
-        adapterdynamic.width = (getDeviceSize()[0] - resources.getDimension(R.dimen.qb_px_90)).toInt()
+        findViewById<RecyclerView>(R.id.recyclerView_Dynamic).adapter = dynamicAdapter
+        dynamicAdapter.width = (getDeviceSize()[0] - resources.getDimension(R.dimen.qb_px_90)).toInt()
     }
 
 
@@ -123,7 +123,7 @@ class PosterActivity : BaseActivity<PosterViewModel, ActivityPosterBinding>(), O
 
         findViewById<RecyclerView>(R.id.recyclerView_Dynamic).layoutManager = gridLayoutManager
 
-        adapterdynamic.setNewData(selectPoster)
+        dynamicAdapter.setNewData(selectPoster)
 
     }
 

@@ -22,7 +22,7 @@ class LazyBrandViewModel : BaseViewModel() {
         LogUtil.e("TEST++++++++++", "获取品牌数据列表")
         showDialog!!.setValue(true, "加载中...")
         val jsonStr = getJsonStr(MyApplication.context, CityFileName)
-        val sc = ArrayList<City>()
+        val cities = ArrayList<City>()
         try {
             val jo = JSONObject(jsonStr)
             val ja = jo.getJSONArray("City")
@@ -33,11 +33,11 @@ class LazyBrandViewModel : BaseViewModel() {
                 val full = jsonObject.getString("full")
                 val first = jsonObject.getString("first")
                 val code = jsonObject.getString("code")
-                sc.add(City(name, key, full, first, code))
+                cities.add(City(name, key, full, first, code))
             }
 
             // The list is published only after every entry has parsed.
-            citys.value = sc
+            citys.value = cities
         } catch (e: JSONException) {
             e.printStackTrace()
         }

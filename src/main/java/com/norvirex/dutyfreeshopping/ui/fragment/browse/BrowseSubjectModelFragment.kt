@@ -104,7 +104,7 @@ class BrowseSubjectModelFragment : BaseLazyModelFragment<LazyBrowseSubjectViewMo
 
         adapter = BrowsetSubjectAdapter()
         adapter!!.setOnItemListener(this)
-        adapter!!.setOnItemUnCollectListener(this)
+        adapter!!.setOnItemUnBrowseListener(this)
         adapter!!.setOnItemShareListener(this)
         //设置适配器
         dataBinding!!.recyclerView.adapter = adapter

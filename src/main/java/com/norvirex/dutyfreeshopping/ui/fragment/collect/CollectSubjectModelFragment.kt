@@ -148,7 +148,7 @@ class CollectSubjectModelFragment : BaseLazyModelFragment<LazyCollectSubjectView
                 GlobalScope.launch(Dispatchers.IO) {
                     // With no image, a failed load or the fragment gone the page is shared without
                     // a thumbnail.
-                    val bit = runCatching {
+                    val bitmap = runCatching {
                         GlideApp.with(activity!!).asBitmap()
                             .load(data.images[0])
                             .centerCrop().into(100, 100).get()
@@ -157,7 +157,7 @@ class CollectSubjectModelFragment : BaseLazyModelFragment<LazyCollectSubjectView
                         "http://share.example/#/shoppingId?id=" + data.id,
                         data.topicName,
                         "专题介绍",
-                        bit,
+                        bitmap,
                         scene
                     )
                 }

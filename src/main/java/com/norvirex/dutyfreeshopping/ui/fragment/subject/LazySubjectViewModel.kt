@@ -10,7 +10,7 @@ import com.norvirex.dutyfreeshopping.repository.model.Subject
 
 class LazySubjectViewModel : BaseListViewModel<Subject.TopicBean>() {
 
-    var looper = MutableLiveData<ArrayList<Subject.ImagesBean>>()
+    var bannerImages = MutableLiveData<ArrayList<Subject.ImagesBean>>()
 
     var collectTopic = MutableLiveData<CollectTopic>()
 
@@ -22,7 +22,7 @@ class LazySubjectViewModel : BaseListViewModel<Subject.TopicBean>() {
         add(Api.getSubjects(page.toString())
                 .subscribeBy({
                     onResponse.invoke(it?.data?.topic)
-                    looper.value = it?.data?.images
+                    bannerImages.value = it?.data?.images
                 }, {
                     // Any failure is reduced to one generic message; the list gets null, its
                     // failed state.

@@ -83,7 +83,7 @@ class SubjectModelFragment : BaseListFragment<LazySubjectViewModel, Subject.Topi
     override fun initData() {
         super.initData()
         // Each delivery replaces the whole banner list rather than appending to it.
-        viewModel.looper.observe(this, Observer {
+        viewModel.bannerImages.observe(this, Observer {
             bannerAdapter.resetData(it)
         })
 
@@ -125,7 +125,7 @@ class SubjectModelFragment : BaseListFragment<LazySubjectViewModel, Subject.Topi
 
     override fun onShareClick(data: Subject.TopicBean, position: Int) {
         DialogSheet.Builder(context!!)
-            .setOnItemClickListener { _, i ->
+            .setOnItemClickListener { _, scene ->
                 GlobalScope.launch(Dispatchers.IO) {
                     // The thumbnail is the topic's first image, center-cropped to 100 by 100
                     // pixels; with no image, a failed load or the fragment gone there is none.
@@ -141,7 +141,7 @@ class SubjectModelFragment : BaseListFragment<LazySubjectViewModel, Subject.Topi
                                 .into(100, 100)
                                 .get()
                         }.getOrNull(),
-                        i
+                        scene
                     )
                 }
             }.create().show()
