@@ -150,13 +150,13 @@ public class FragmentBrowseproductBindingImpl extends FragmentBrowseproductBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int androidxDatabindingViewDataBindingSafeUnboxStateGet = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxBrowseViewModelStateGet = 0;
         ObservableField<Integer> browseViewModelState = null;
-        Integer androidxDatabindingViewDataBindingSafeUnboxStateGet1 = null;
+        Integer browseViewModelStateGet = null;
         BrowseViewModel browseViewModel = mBrowseViewModel;
-        boolean androidxDatabindingViewDataBindingSafeUnboxStateGetStateGetBooleanJavaLangInteger = false;
+        boolean browseViewModelStateInt0 = false;
         LazyBrowseProductViewModel viewModel = mViewModel;
-        int viewModelEdiIntVisiableBottomInt0PageTypeLazyBrowseProductViewPageTypeEdit = 0;
+        int browseViewModelStateInt0ViewGONEViewVISIBLE = 0;
 
         // Any of the four input bits recomputes everything, so no bit is handled on its own.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -172,20 +172,20 @@ public class FragmentBrowseproductBindingImpl extends FragmentBrowseproductBindi
 
                 if (browseViewModelState != null) {
                     // read browseViewModel.state.get()
-                    androidxDatabindingViewDataBindingSafeUnboxStateGet1 = browseViewModelState.get();
+                    browseViewModelStateGet = browseViewModelState.get();
                 }
 
 
                 // read ViewDataBinding.safeUnbox(browseViewModel.state.get())
-                androidxDatabindingViewDataBindingSafeUnboxStateGet = ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxStateGet1);
+                androidxDatabindingViewDataBindingSafeUnboxBrowseViewModelStateGet = ViewDataBinding.safeUnbox(browseViewModelStateGet);
                 // read ViewDataBinding.safeUnbox(browseViewModel.state.get()) == 0
-                androidxDatabindingViewDataBindingSafeUnboxStateGetStateGetBooleanJavaLangInteger = (androidxDatabindingViewDataBindingSafeUnboxStateGet) == (0);
+                browseViewModelStateInt0 = (androidxDatabindingViewDataBindingSafeUnboxBrowseViewModelStateGet) == (0);
             // A null browseViewModel, a null state, or a null value all unbox to 0, so each gives
             // GONE, just as state 0 does.
             if ((dirtyFlags & 0xfL) != 0) {
                 // 0x20 records the branch where state is 0 and 0x10 the other branch. Neither bit
                 // is read later in this method.
-                if (androidxDatabindingViewDataBindingSafeUnboxStateGetStateGetBooleanJavaLangInteger) {
+                if (browseViewModelStateInt0) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -195,13 +195,13 @@ public class FragmentBrowseproductBindingImpl extends FragmentBrowseproductBindi
 
 
                 // read ViewDataBinding.safeUnbox(browseViewModel.state.get()) == 0 ? View.GONE : View.VISIBLE
-                viewModelEdiIntVisiableBottomInt0PageTypeLazyBrowseProductViewPageTypeEdit = ((androidxDatabindingViewDataBindingSafeUnboxStateGetStateGetBooleanJavaLangInteger) ? (View.GONE) : (View.VISIBLE));
+                browseViewModelStateInt0ViewGONEViewVISIBLE = ((browseViewModelStateInt0) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Runs whenever any input bit is set, including when only viewModel changed, so
             // setVisiable always sees the current pair of values.
-            DataBindAdaptersKt.setVisiable(this.bottom, viewModelEdiIntVisiableBottomInt0PageTypeLazyBrowseProductViewPageTypeEdit, viewModel);
+            DataBindAdaptersKt.setVisiable(this.bottom, browseViewModelStateInt0ViewGONEViewVISIBLE, viewModel);
         }
     }
 

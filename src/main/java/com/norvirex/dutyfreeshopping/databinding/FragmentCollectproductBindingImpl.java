@@ -132,12 +132,12 @@ public class FragmentCollectproductBindingImpl extends FragmentCollectproductBin
             mDirtyFlags = 0;
         }
         boolean collectViewModelStateInt0 = false;
-        int collectViewModelStateInt00 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxCollectViewModelStateGet = 0;
         int collectViewModelStateInt0ViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableField<java.lang.Integer> collectViewModelState = null;
         com.norvirex.dutyfreeshopping.ui.activity.collect.CollectViewModel collectViewModel = mCollectViewModel;
         com.norvirex.dutyfreeshopping.ui.fragment.collect.LazyCollectProductViewModel viewModel = mViewModel;
-        java.lang.Integer collectViewModelStateInt00JavaLangInteger0 = null;
+        java.lang.Integer collectViewModelStateGet = null;
 
         // Mask 0xf means a change to either model, to the state, or a full invalidation recomputes
         // the visibility.
@@ -158,14 +158,14 @@ public class FragmentCollectproductBindingImpl extends FragmentCollectproductBin
                 // 0, so the bottom bar is hidden.
                 if (collectViewModelState != null) {
                     // read collectViewModel.state.get()
-                    collectViewModelStateInt00JavaLangInteger0 = collectViewModelState.get();
+                    collectViewModelStateGet = collectViewModelState.get();
                 }
                 // read ViewDataBinding.safeUnbox(collectViewModel.state.get())
-                collectViewModelStateInt00 = ViewDataBinding.safeUnbox(collectViewModelStateInt00JavaLangInteger0);
+                androidxDatabindingViewDataBindingSafeUnboxCollectViewModelStateGet = ViewDataBinding.safeUnbox(collectViewModelStateGet);
 
 
                 // read ViewDataBinding.safeUnbox(collectViewModel.state.get()) == 0
-                collectViewModelStateInt0 = (collectViewModelStateInt00) == (0);
+                collectViewModelStateInt0 = (androidxDatabindingViewDataBindingSafeUnboxCollectViewModelStateGet) == (0);
             // These branch bits are set only on the local copy, not on mDirtyFlags.
             if((dirtyFlags& 0xfL) != 0) {
                 if(collectViewModelStateInt0) {

@@ -139,16 +139,16 @@ public class ItemBrowseproductBindingImpl extends ItemBrowseproductBinding  {
         }
         Product bean = mBean;
         java.lang.String priceRMB = null;
-        java.lang.String imagesJavaUtilListJavaLangStringImagesCastJavaLangStringGetCount0 = null;
+        java.lang.String beanImages0 = null;
         java.lang.String rmb = null;
         java.lang.String price = null;
         java.lang.String dollar = null;
         boolean select = false;
-        java.lang.String StringBeanRmb = null;
-        List<java.lang.String> images2 = null;
+        java.lang.String stringBeanRmb = null;
+        List<java.lang.String> beanImages = null;
         java.lang.String productName = null;
-        Drawable imagesIsSelect1CheckedUncheck = null;
-        java.lang.String $ImagesDollar = null;
+        Drawable beanIsSelectCheckBoxDrawable = null;
+        java.lang.String stringBeanDollar = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -160,7 +160,7 @@ public class ItemBrowseproductBindingImpl extends ItemBrowseproductBinding  {
                     // read bean.priceRMB
                     priceRMB = bean.getPriceRMB();
                     // read bean.images
-                    images2 = bean.getImages();
+                    beanImages = bean.getImages();
                     // read bean.price
                     price = bean.getPrice();
                     // read bean.rmb
@@ -175,7 +175,7 @@ public class ItemBrowseproductBindingImpl extends ItemBrowseproductBinding  {
 
 
                 // read "¥" + bean.rmb
-                StringBeanRmb = "¥" + rmb;
+                stringBeanRmb = "¥" + rmb;
             // Bits 0x4 and 0x8 only record, in the local copy, which drawable branch was taken.
             if((dirtyFlags & 0x3L) != 0) {
                 if(select) {
@@ -188,12 +188,12 @@ public class ItemBrowseproductBindingImpl extends ItemBrowseproductBinding  {
 
 
                 // read bean.isSelect ? @drawable/ic_checked : @drawable/ic_uncheck
-                imagesIsSelect1CheckedUncheck = AppCompatResources.getDrawable(checkBox.getContext(), select ? R.drawable.ic_checked : R.drawable.ic_uncheck);
+                beanIsSelectCheckBoxDrawable = AppCompatResources.getDrawable(checkBox.getContext(), select ? R.drawable.ic_checked : R.drawable.ic_uncheck);
                 // read "$" + bean.dollar
-                $ImagesDollar = "$" + dollar;
+                stringBeanDollar = "$" + dollar;
                 // read bean.images != null
                 // read bean.images.get(0)
-                imagesJavaUtilListJavaLangStringImagesCastJavaLangStringGetCount0 = (images2 != null) ? getFromList(images2, 0) : null;
+                beanImages0 = (beanImages != null) ? getFromList(beanImages, 0) : null;
         }
 
         // Every view is rewritten together whenever the bean changes or everything is invalidated.
@@ -201,13 +201,13 @@ public class ItemBrowseproductBindingImpl extends ItemBrowseproductBinding  {
         // setImageUrl as null instead of throwing.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.checkBox, imagesIsSelect1CheckedUncheck);
-            TextViewBindingAdapter.setText(this.dollar, $ImagesDollar);
+            ImageViewBindingAdapter.setImageDrawable(this.checkBox, beanIsSelectCheckBoxDrawable);
+            TextViewBindingAdapter.setText(this.dollar, stringBeanDollar);
             // The discount fields receive the raw price strings, without the currency prefixes
             // added to dollar and rmb.
             DataBindAdaptersKt.discountDollar(this.dollarD, price);
-            DataBindAdaptersKt.setImageUrl(this.imageview, imagesJavaUtilListJavaLangStringImagesCastJavaLangStringGetCount0);
-            TextViewBindingAdapter.setText(this.rmb, StringBeanRmb);
+            DataBindAdaptersKt.setImageUrl(this.imageview, beanImages0);
+            TextViewBindingAdapter.setText(this.rmb, stringBeanRmb);
             DataBindAdaptersKt.discountRMB(this.rmbD, priceRMB);
             TextViewBindingAdapter.setText(this.tvTitle, productName);
         }

@@ -132,16 +132,16 @@ public class ItemCollectproductBindingImpl extends ItemCollectproductBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String beanPrice = null;
-        java.lang.String beanRmbjava = null;
+        java.lang.String beanRmb = null;
         java.util.List<java.lang.String> beanImages = null;
         com.norvirex.dutyfreeshopping.repository.model.Product Bean = mBean;
         boolean beanSelect = false;
-        java.lang.String beanDollarjava = null;
-        java.lang.String stringbeanRmb1 = null;
-        java.lang.String stringbeanDollarjava2 = null;
+        java.lang.String beanDollar = null;
+        java.lang.String stringbeanRmb = null;
+        java.lang.String stringbeanDollar = null;
         java.lang.String beanPriceRMB = null;
-        java.lang.String beanImagesA = null;
-        android.graphics.drawable.Drawable androidxAppCompatResourcesGetDrawableCheckBoxGetContextIfBeanSelectRintCheckedRintUncheckTmp6 = null;
+        java.lang.String beanImages0 = null;
+        android.graphics.drawable.Drawable beanSelectCheckBoxDrawable = null;
         java.lang.String beanProductName = null;
 
         // With a null bean every value stays null or false. The texts become "¥null" and "$null",
@@ -154,11 +154,11 @@ public class ItemCollectproductBindingImpl extends ItemCollectproductBinding  {
                     // read bean.price
                     beanPrice = Bean.getPrice();
                     // read bean.rmb
-                    beanRmbjava = Bean.getRmb();
+                    beanRmb = Bean.getRmb();
                     // read bean.select
                     beanSelect = Bean.isSelect();
                     // read bean.dollar
-                    beanDollarjava = Bean.getDollar();
+                    beanDollar = Bean.getDollar();
                     // read bean.productName
                     beanProductName = Bean.getProductName();
                     // read bean.images
@@ -179,11 +179,11 @@ public class ItemCollectproductBindingImpl extends ItemCollectproductBinding  {
 
 
                 // read ("¥") + (bean.rmb)
-                stringbeanRmb1 = ("¥") + (beanRmbjava);
+                stringbeanRmb = ("¥") + (beanRmb);
                 // read androidx.appcompat.content.res.AppCompatResources.getDrawable(checkBox.getContext(), beanSelect ? R.drawable.ic_checked : R.drawable.ic_uncheck)
-                androidxAppCompatResourcesGetDrawableCheckBoxGetContextIfBeanSelectRintCheckedRintUncheckTmp6 = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkBox.getContext(), beanSelect ? R.drawable.ic_checked : R.drawable.ic_uncheck);
+                beanSelectCheckBoxDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(checkBox.getContext(), beanSelect ? R.drawable.ic_checked : R.drawable.ic_uncheck);
                 // read ("$") + (bean.dollar)
-                stringbeanDollarjava2 = ("$") + (beanDollarjava);
+                stringbeanDollar = ("$") + (beanDollar);
 
 
 
@@ -191,7 +191,7 @@ public class ItemCollectproductBindingImpl extends ItemCollectproductBinding  {
                 // gives a null URL.
                 if (beanImages != null) {
                     // read getFromList(bean.images, 0)
-                    beanImagesA = getFromList(beanImages, 0);
+                    beanImages0 = getFromList(beanImages, 0);
                 }
         }
 
@@ -199,11 +199,11 @@ public class ItemCollectproductBindingImpl extends ItemCollectproductBinding  {
         // unchanged values.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkBox, androidxAppCompatResourcesGetDrawableCheckBoxGetContextIfBeanSelectRintCheckedRintUncheckTmp6);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dollar, stringbeanDollarjava2);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.checkBox, beanSelectCheckBoxDrawable);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dollar, stringbeanDollar);
                 com.norvirex.dutyfreeshopping.databindadapters.DataBindAdaptersKt.discountDollar(this.dollarD, beanPrice);
-                com.norvirex.dutyfreeshopping.databindadapters.DataBindAdaptersKt.setImageUrl(this.imageview, beanImagesA);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rmb, stringbeanRmb1);
+                com.norvirex.dutyfreeshopping.databindadapters.DataBindAdaptersKt.setImageUrl(this.imageview, beanImages0);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rmb, stringbeanRmb);
                 com.norvirex.dutyfreeshopping.databindadapters.DataBindAdaptersKt.discountRMB(this.rmbD, beanPriceRMB);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, beanProductName);
         }

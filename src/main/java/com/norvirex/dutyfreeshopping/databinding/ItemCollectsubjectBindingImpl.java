@@ -173,7 +173,7 @@ public class ItemCollectsubjectBindingImpl extends ItemCollectsubjectBinding  {
         java.lang.String beanProduct0Dollar = null;
         java.lang.String beanProduct0Rmb = null;
         java.util.List<java.lang.String> beanProduct0Images = null;
-        java.lang.String beanProduct0ImagesA = null;
+        java.lang.String beanProduct0Images0 = null;
         java.lang.String stringbeanProduct0Dollar = null;
         java.lang.String stringbeanProduct0Rmb = null;
         java.lang.String beanProduct1Price = null;
@@ -182,7 +182,7 @@ public class ItemCollectsubjectBindingImpl extends ItemCollectsubjectBinding  {
         java.lang.String beanProduct1Dollar = null;
         java.lang.String beanProduct1Rmb = null;
         java.util.List<java.lang.String> beanProduct1Images = null;
-        java.lang.String beanProduct1ImagesA = null;
+        java.lang.String beanProduct1Images0 = null;
         java.lang.String stringbeanProduct1Dollar = null;
         java.lang.String stringbeanProduct1Rmb = null;
         java.lang.String beanProduct2Price = null;
@@ -191,7 +191,7 @@ public class ItemCollectsubjectBindingImpl extends ItemCollectsubjectBinding  {
         java.lang.String beanProduct2Dollar = null;
         java.lang.String beanProduct2Rmb = null;
         java.util.List<java.lang.String> beanProduct2Images = null;
-        java.lang.String beanProduct2ImagesA = null;
+        java.lang.String beanProduct2Images0 = null;
         java.lang.String stringbeanProduct2Dollar = null;
         java.lang.String stringbeanProduct2Rmb = null;
 
@@ -328,15 +328,15 @@ public class ItemCollectsubjectBindingImpl extends ItemCollectsubjectBinding  {
                 // null URL.
                 if (beanProduct2Images != null) {
                     // read getFromList(bean.product[2].images, 0)
-                    beanProduct2ImagesA = getFromList(beanProduct2Images, 0);
+                    beanProduct2Images0 = getFromList(beanProduct2Images, 0);
                 }
                 if (beanProduct1Images != null) {
                     // read getFromList(bean.product[1].images, 0)
-                    beanProduct1ImagesA = getFromList(beanProduct1Images, 0);
+                    beanProduct1Images0 = getFromList(beanProduct1Images, 0);
                 }
                 if (beanProduct0Images != null) {
                     // read getFromList(bean.product[0].images, 0)
-                    beanProduct0ImagesA = getFromList(beanProduct0Images, 0);
+                    beanProduct0Images0 = getFromList(beanProduct0Images, 0);
                 }
         }
 
@@ -344,9 +344,9 @@ public class ItemCollectsubjectBindingImpl extends ItemCollectsubjectBinding  {
         // Right. All of them are rewritten whenever bit 0x1 or 0x2 is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                com.norvirex.dutyfreeshopping.databindadapters.DataBindAdaptersKt.setImageUrl(this.ivCenterItemImage, beanProduct1ImagesA);
-                com.norvirex.dutyfreeshopping.databindadapters.DataBindAdaptersKt.setImageUrl(this.ivLeftItemImage, beanProduct0ImagesA);
-                com.norvirex.dutyfreeshopping.databindadapters.DataBindAdaptersKt.setImageUrl(this.ivRightItemImage, beanProduct2ImagesA);
+                com.norvirex.dutyfreeshopping.databindadapters.DataBindAdaptersKt.setImageUrl(this.ivCenterItemImage, beanProduct1Images0);
+                com.norvirex.dutyfreeshopping.databindadapters.DataBindAdaptersKt.setImageUrl(this.ivLeftItemImage, beanProduct0Images0);
+                com.norvirex.dutyfreeshopping.databindadapters.DataBindAdaptersKt.setImageUrl(this.ivRightItemImage, beanProduct2Images0);
                 this.layoutCenter.setVisibility(beanProductSizeGt1Visibility);
                 this.layoutLeft.setVisibility(beanProductSizeGt0Visibility);
                 this.layoutRight.setVisibility(beanProductSizeGt2Visibility);
