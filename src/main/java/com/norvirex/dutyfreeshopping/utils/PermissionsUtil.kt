@@ -64,12 +64,12 @@ object PermissionsUtil {
         val context: Context = MyApplication.context
         val packageManager = context.packageManager
         return try {
-                val pn = packageManager.getPackageInfo(
+                val packageInfo = packageManager.getPackageInfo(
                     packageName,
                     PackageManager.GET_PERMISSIONS
                 )
                 // 获取到已注册的所有权限列表
-                if(pn.requestedPermissions!=null) listOf(*pn.requestedPermissions) else listOf()
+                if(packageInfo.requestedPermissions!=null) listOf(*packageInfo.requestedPermissions) else listOf()
             } catch (e: PackageManager.NameNotFoundException) {
                 LogUtil.e(TAG,e.message.toString())
                 listOf()

@@ -41,8 +41,8 @@ class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     }
 
     fun setImageResource(viewId: Int, @DrawableRes resId: Int) :ViewHolder{
-        val tv = getView<ImageView>(viewId)
-        tv.setImageResource(resId)
+        val iv = getView<ImageView>(viewId)
+        iv.setImageResource(resId)
         return this
     }
 

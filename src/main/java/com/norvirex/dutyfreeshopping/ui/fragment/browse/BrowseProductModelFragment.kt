@@ -181,11 +181,11 @@ class BrowseProductModelFragment :
             adapter.notifyDataSetChanged()
         } else {
             val intent = Intent().apply {
-                val b = Bundle().apply {
+                val bundle = Bundle().apply {
                     putSerializable("data", data)
                     putBoolean("isShowCollect", false)
                 }
-                putExtras(b)
+                putExtras(bundle)
             }
             // A detached fragment has no activity, so the tap returns without navigating.
             intent.setClass(activity ?: return, ProductActivity::class.java)
@@ -268,12 +268,12 @@ class BrowseProductModelFragment :
         activity?.let { context ->
             context.startActivity(
                 Intent(context, PosterActivity::class.java).apply {
-                    val b = Bundle().apply {
+                    val bundle = Bundle().apply {
                         putSerializable(
                             "data", product
                         )
                     }
-                    putExtras(b)
+                    putExtras(bundle)
                 }
             )
         }
